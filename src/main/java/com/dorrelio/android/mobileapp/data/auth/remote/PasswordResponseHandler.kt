@@ -1,0 +1,13 @@
+package com.dorrelio.android.mobileapp.data.auth.remote
+
+import com.dorrelio.android.mobileapp.data.datasource.network.MainResponse
+
+/**
+ * Password response handler.
+ */
+internal object PasswordResponseHandler : (MainResponse) -> Unit {
+    /**
+     * Ignores the response and fits the (MainResponse) -> Unit handler shape.
+     */
+    override fun invoke(response: MainResponse) { /* No-op for password */ }
+}

@@ -1,0 +1,10 @@
+package com.dorrelio.android.mobileapp.data.datasource.model
+
+/**
+ * Every field has a default, so ApiError() builds with code 0 and empty texts.
+ */
+data class ApiError(
+    var code: Int = 0,
+    var message: String = "",
+    var devMessage: String = "",
+)

@@ -1,0 +1,6 @@
+package com.dorrelio.android.mobileapp.data.datasource.model
+
+/**
+ * api response. general
+ */
+sealed class BaseResponse<T>(open val apiCode: Int)

@@ -1,0 +1,11 @@
+package com.dorrelio.android.mobileapp.data.datasource.model
+
+/**
+ * Declaration order sets ordinal and compareTo, so reordering changes comparisons.
+ */
+enum class PossibleFuture {
+    TODAY,
+    TOMORROW,
+    FUTURE,
+    NEVER
+}

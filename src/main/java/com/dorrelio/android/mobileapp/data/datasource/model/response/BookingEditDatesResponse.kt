@@ -1,0 +1,12 @@
+package com.dorrelio.android.mobileapp.data.datasource.model.response
+
+import com.dorrelio.android.mobileapp.data.datasource.network.MainResponse
+import com.google.gson.annotations.SerializedName
+
+/**
+ * data is null when the key is absent or null, so check it before reading dates.
+ */
+data class BookingEditDatesResponse(
+    @SerializedName("data")
+    val data: BookingEditDatesData?
+): MainResponse()

@@ -1,0 +1,5 @@
+package com.dorrelio.android.mobileapp.data.datasource.model.response
+
+import com.dorrelio.android.mobileapp.data.datasource.network.MainResponse
+
+data class PaymentIntentResponse(val data: PaymentIntentData) : MainResponse()

@@ -1,0 +1,84 @@
+package com.dorrelio.android.mobileapp.view.main.profile.auth.login
+
+import androidx.navigation.NavDirections
+import com.dorrelio.android.mobileapp.MainNavigationDirections
+import com.dorrelio.android.mobileapp.data.datasource.model.BookData
+import com.dorrelio.android.mobileapp.view.base.PopUpToAction
+import com.dorrelio.android.mobileapp.view.base.social.SocialProfile
+import com.dorrelio.android.mobileapp.view.main.profile.auth.registration.social.VerificationMode
+
+/**
+ * Not instantiable; every action forwards to the matching global action in
+ * MainNavigationDirections, so this fragment reaches shared destinations with identical arguments.
+ */
+class ForgotPasswordFragmentDirections private constructor() {
+  companion object {
+    fun actionGlobalContactUsFragment(): NavDirections =
+        MainNavigationDirections.actionGlobalContactUsFragment()
+
+    fun actionGlobalPostReviewFragment(bookId: Long, bookTitle: String): NavDirections =
+        MainNavigationDirections.actionGlobalPostReviewFragment(bookId, bookTitle)
+
+    fun actionGlobalChatFragment(refNumber: String): NavDirections =
+        MainNavigationDirections.actionGlobalChatFragment(refNumber)
+
+    fun actionGlobalSelectedTourDialog(bookData: BookData): NavDirections =
+        MainNavigationDirections.actionGlobalSelectedTourDialog(bookData)
+
+    fun actionGlobalBookTipFragment(refNumber: String): NavDirections =
+        MainNavigationDirections.actionGlobalBookTipFragment(refNumber)
+
+    fun actionGlobalOptionsListBottomDialog(options: Array<String>): NavDirections =
+        MainNavigationDirections.actionGlobalOptionsListBottomDialog(options)
+
+    fun actionGlobalProfileFragment(): NavDirections =
+        MainNavigationDirections.actionGlobalProfileFragment()
+
+    /**
+     * A null popUpToAction is forwarded as is, the same as omitting it.
+     */
+    fun actionGlobalRegistrationSelectFragment(popUpToAction: PopUpToAction? = null): NavDirections
+        = MainNavigationDirections.actionGlobalRegistrationSelectFragment(popUpToAction)
+
+    /**
+     * Both arguments are optional and forwarded as null when omitted.
+     */
+    fun actionGlobalLoginFragment(
+        popUpToAction: PopUpToAction? = null,
+        refNumberForEdit: String? = null
+    ): NavDirections = MainNavigationDirections.actionGlobalLoginFragment(
+        popUpToAction,
+        refNumberForEdit
+    )
+
+    /**
+     * popUpToAction has no default and must be passed, even as null; description defaults to a
+     * single space.
+     */
+    fun actionGlobalProfileSplashFragment(
+        popUpToAction: PopUpToAction?,
+        description: String = " "
+    ): NavDirections = MainNavigationDirections.actionGlobalProfileSplashFragment(popUpToAction,
+        description)
+
+    /**
+     * mode and socialProfile are required; only refNumberForEdit may be left out.
+     */
+    fun actionGlobalSocialContinueFragment(
+        mode: VerificationMode,
+        socialProfile: SocialProfile,
+        popUpToAction: PopUpToAction?,
+        refNumberForEdit: String? = null
+    ): NavDirections = MainNavigationDirections.actionGlobalSocialContinueFragment(
+        mode, socialProfile, popUpToAction, refNumberForEdit)
+
+    fun actionGlobalWebViewFragment(webUrl: String, title: String): NavDirections =
+        MainNavigationDirections.actionGlobalWebViewFragment(webUrl, title)
+
+    fun actionGlobalToMyBookFragment(refNumber: String): NavDirections =
+        MainNavigationDirections.actionGlobalToMyBookFragment(refNumber)
+
+    fun actionGlobalUpdateNavigation(): NavDirections =
+        MainNavigationDirections.actionGlobalUpdateNavigation()
+  }
+}

@@ -1,0 +1,83 @@
+package com.dorrelio.android.mobileapp.view.main.profile.profile.fragments.payments
+
+import androidx.navigation.NavDirections
+import com.dorrelio.android.mobileapp.MainNavigationDirections
+import com.dorrelio.android.mobileapp.data.datasource.model.BookData
+import com.dorrelio.android.mobileapp.view.base.PopUpToAction
+import com.dorrelio.android.mobileapp.view.base.social.SocialProfile
+import com.dorrelio.android.mobileapp.view.main.profile.auth.registration.social.VerificationMode
+
+class PaymentDetailFragmentDirections private constructor() {
+  companion object {
+    /**
+     * Each action forwards unchanged to the matching global action in MainNavigationDirections, so
+     * this screen offers the same global destinations as any other.
+     */
+    fun actionGlobalContactUsFragment(): NavDirections =
+        MainNavigationDirections.actionGlobalContactUsFragment()
+
+    fun actionGlobalPostReviewFragment(bookId: Long, bookTitle: String): NavDirections =
+        MainNavigationDirections.actionGlobalPostReviewFragment(bookId, bookTitle)
+
+    fun actionGlobalChatFragment(refNumber: String): NavDirections =
+        MainNavigationDirections.actionGlobalChatFragment(refNumber)
+
+    fun actionGlobalSelectedTourDialog(bookData: BookData): NavDirections =
+        MainNavigationDirections.actionGlobalSelectedTourDialog(bookData)
+
+    fun actionGlobalBookTipFragment(refNumber: String): NavDirections =
+        MainNavigationDirections.actionGlobalBookTipFragment(refNumber)
+
+    fun actionGlobalOptionsListBottomDialog(options: Array<String>): NavDirections =
+        MainNavigationDirections.actionGlobalOptionsListBottomDialog(options)
+
+    fun actionGlobalProfileFragment(): NavDirections =
+        MainNavigationDirections.actionGlobalProfileFragment()
+
+    /**
+     * Omitting popUpToAction passes null, so no pop-up-to behaviour is requested.
+     */
+    fun actionGlobalRegistrationSelectFragment(popUpToAction: PopUpToAction? = null):
+        NavDirections = MainNavigationDirections.actionGlobalRegistrationSelectFragment(popUpToAction) 
+        
+
+    /**
+     * Both arguments default to null, so a plain login call carries no pop-up-to action and no
+     * booking reference to edit.
+     */
+    fun actionGlobalLoginFragment(popUpToAction: PopUpToAction? = null, refNumberForEdit: String? =
+        null): NavDirections = MainNavigationDirections.actionGlobalLoginFragment(popUpToAction, 
+        refNumberForEdit) 
+        
+
+    /**
+     * popUpToAction has no default here and must be passed, even as null; description defaults to
+     * a single space, not an empty string.
+     */
+    fun actionGlobalProfileSplashFragment(popUpToAction: PopUpToAction?, description: String =
+        " "): NavDirections = MainNavigationDirections.actionGlobalProfileSplashFragment(popUpToAction,
+        description) 
+        
+
+    /**
+     * Unlike login, popUpToAction is required here; only refNumberForEdit may be left out.
+     */
+    fun actionGlobalSocialContinueFragment(
+      mode: VerificationMode,
+      socialProfile: SocialProfile,
+      popUpToAction: PopUpToAction?,
+      refNumberForEdit: String? = null
+    ): NavDirections = MainNavigationDirections.actionGlobalSocialContinueFragment(mode,
+        socialProfile, popUpToAction, refNumberForEdit) 
+        
+
+    fun actionGlobalWebViewFragment(webUrl: String, title: String): NavDirections =
+        MainNavigationDirections.actionGlobalWebViewFragment(webUrl, title)
+
+    fun actionGlobalToMyBookFragment(refNumber: String): NavDirections =
+        MainNavigationDirections.actionGlobalToMyBookFragment(refNumber)
+
+    fun actionGlobalUpdateNavigation(): NavDirections =
+        MainNavigationDirections.actionGlobalUpdateNavigation()
+  }
+}
