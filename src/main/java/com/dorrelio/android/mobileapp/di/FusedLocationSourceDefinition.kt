@@ -12,7 +12,7 @@ internal object FusedLocationSourceDefinition
   // fails here.
   override fun invoke(scope: Scope, parameters: ParametersHolder): FusedLocationSource {
     return FusedLocationSource(
-      fusedLocationProviderClient = scope.get<FusedLocationProviderClient>()
+      locationProvider = scope.get<FusedLocationProviderClient>()
     )
   }
 }

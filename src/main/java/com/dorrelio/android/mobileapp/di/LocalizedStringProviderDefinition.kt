@@ -12,6 +12,6 @@ internal object LocalizedStringProviderDefinition
   override fun invoke(scope: Scope, parameters: ParametersHolder): LocalizedStringProvider {
     val context = scope.androidContext()
     val resources = context.resources
-    return LocalizedStringProvider(resources = resources)
+    return LocalizedStringProvider(localizedResources = resources)
   }
 }

@@ -28,156 +28,128 @@ import com.dorrelio.android.mobileapp.view.tour.review.list.ListReviewType
 import com.dorrelio.android.mobileapp.view.tour.review.list.ReviewsViewModel
 import com.dorrelio.android.mobileapp.view.tour.search.SearchViewModel
 import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
+// The definitions below are the ones TourModuleLambda registers besides those in di/*Definition.kt.
+internal val tourRepositoryDefinition: Definition<TourRepository> = {
+    TourRepository(
+        get<RemoteStorage>(),
+        get<LocalStorage>(),
+        get<FusedLocationSource>()
+    )
+}
+
+internal val localStorageDefinition: Definition<LocalStorage> = {
+    LocalStorage(
+        get<RoomDbStorage>(),
+        get<SharedPreferencesStorage>()
+    )
+}
+
+internal val locationProviderDefinition: Definition<LocationProvider> = {
+    LocationProvider(
+        androidContext(),
+        get<Geocoder>()
+    )
+}
+
+internal val socketLocationManagerDefinition: Definition<SocketLocationManager> = {
+    SocketLocationManager(
+        androidContext()
+    )
+}
+
+internal val scheduleCalendarManagerDefinition: Definition<ScheduleCalendarManager> = {
+    ScheduleCalendarManager()
+}
+
+// AuthRepository and AuthLocalStorage are not declared here; resolving these view models
+// fails unless another loaded module (ProfileDiManager.authModule) declares them.
+internal val appViewModelDefinition: Definition<AppViewModel> = {
+    AppViewModel(
+        get<AuthRepository>()
+    )
+}
+
+internal val splashViewModelDefinition: Definition<SplashViewModel> = {
+    SplashViewModel(
+        get<TourRepository>(),
+        get<AuthLocalStorage>()
+    )
+}
+
+internal val mainScreenViewModelDefinition: Definition<MainScreenViewModel> = {
+    MainScreenViewModel(
+        get<TourRepository>()
+    )
+}
+
+internal val favedToursViewModelDefinition: Definition<FavedToursViewModel> = {
+    FavedToursViewModel(
+        get<TourRepository>()
+    )
+}
+
+internal val searchViewModelDefinition: Definition<SearchViewModel> = {
+    SearchViewModel(
+        get<TourRepository>(),
+        get<Geocoder>()
+    )
+}
+
+// The first parameter must be an Array<Tour>, not a List.
+internal val showOnMapViewModelDefinition: Definition<ShowOnMapViewModel> = { (tours: Array<Tour>) ->
+    ShowOnMapViewModel(
+        get<TourRepository>(),
+        tours
+    )
+}
+
+internal val contactUsViewModelDefinition: Definition<ContactUsViewModel> = {
+    ContactUsViewModel(
+        get<AuthRepository>(),
+        get<TourRepository>()
+    )
+}
+
+internal val searchListViewModelDefinition: Definition<SearchListViewModel> = { (cityPair: City) ->
+    SearchListViewModel(
+        get<TourRepository>(),
+        cityPair,
+    )
+}
+
+// Callers must pass both values in this order.
+internal val detailsViewModelDefinition: Definition<DetailsViewModel> = { (tour: BaseListTour, sourceName: String) ->
+    DetailsViewModel(
+        get<TourRepository>(),
+        get<AuthRepository>(),
+        tour,
+        sourceName
+    )
+}
+
+// Parameters are matched by position and cast, so parametersOf must pass a Long first; an
+// Int or null postId fails the cast.
+internal val reviewsViewModelDefinition: Definition<ReviewsViewModel> = { (postId: Long, listReviewType: ListReviewType) ->
+    ReviewsViewModel(
+        get<TourRepository>(),
+        postId,
+        listReviewType
+    )
+}
+
 object TourDiManager {
 
+    /** The whole tour graph: TourModuleLambda, plus the SocketMessageManager factory. */
     val tourModule: Module = module {
-        single<TourRepository> {
-            TourRepository(
-                get<RemoteStorage>(),
-                get<LocalStorage>(),
-                get<FusedLocationSource>()
-            )
-        }
-
-        // A factory, but TourRepository is a single, so that repository keeps the one
-        // RemoteStorage it was built with; each other get<RemoteStorage>() builds a new one.
-        factory<RemoteStorage> {
-            RemoteStorage(
-                get(),
-                get<SharedPreferencesStorage>(),
-                get<SocketLocationManager>(),
-                get<SocketMessageManager>(),
-            )
-        }
-
-        single<LocalStorage> {
-            LocalStorage(
-                get<RoomDbStorage>(),
-                get<SharedPreferencesStorage>()
-            )
-        }
-
-        // A new RoomDbStorage per get(); the single LocalStorage keeps only the one it was given.
-        factory<RoomDbStorage> {
-            RoomDbStorage(
-                androidContext()
-            )
-        }
-
-        factory<LocationProvider> {
-            LocationProvider(
-                androidContext(),
-                get<Geocoder>()
-            )
-        }
-
-        factory<SocketLocationManager> {
-            SocketLocationManager(
-                androidContext()
-            )
-        }
-
-        factory<FusedLocationSource> {
-            FusedLocationSource(
-                androidContext()
-            )
-        }
+        TourModuleLambda(this)
 
         factory<SocketMessageManager> {
             SocketMessageManager(
                 androidContext()
-            )
-        }
-
-        single<ScheduleCalendarManager> {
-            ScheduleCalendarManager()
-        }
-
-        // Each get<Geocoder>() returns a new instance, so SearchViewModel and LocationProvider
-        // never share one.
-        factory<Geocoder> {
-            Geocoder(
-                androidContext()
-            )
-        }
-
-        // AuthRepository and AuthLocalStorage are not declared here; resolving these view models
-        // fails unless another loaded module declares them.
-        viewModel<AppViewModel> {
-            AppViewModel(
-                get<AuthRepository>()
-            )
-        }
-
-        viewModel<SplashViewModel> {
-            SplashViewModel(
-                get<TourRepository>(),
-                get<AuthLocalStorage>()
-            )
-        }
-
-        viewModel<MainScreenViewModel> {
-            MainScreenViewModel(
-                get<TourRepository>()
-            )
-        }
-
-        viewModel<FavedToursViewModel> {
-            FavedToursViewModel(
-                get<TourRepository>()
-            )
-        }
-
-        viewModel<SearchViewModel> {
-            SearchViewModel(
-                get<TourRepository>(),
-                get<Geocoder>()
-            )
-        }
-
-        // The first parameter must be an Array<Tour>, not a List.
-        viewModel<ShowOnMapViewModel> { (tours: Array<Tour>) ->
-            ShowOnMapViewModel(
-                get<TourRepository>(),
-                tours
-            )
-        }
-
-        viewModel<ContactUsViewModel> {
-            ContactUsViewModel(
-                get<AuthRepository>(),
-                get<TourRepository>()
-            )
-        }
-
-        viewModel<SearchListViewModel> { (cityPair: City?) ->
-            SearchListViewModel(
-                get<TourRepository>(),
-                cityPair,
-            )
-        }
-
-        // Callers must pass both values in this order; either may be null.
-        viewModel<DetailsViewModel> { (tour: BaseListTour?, sourceName: String?) ->
-            DetailsViewModel(
-                get<TourRepository>(),
-                get<AuthRepository>(),
-                tour,
-                sourceName
-            )
-        }
-
-        // Parameters are matched by position and cast, so parametersOf must pass a Long first; an
-        // Int or null postId fails the cast.
-        viewModel<ReviewsViewModel> { (postId: Long, listReviewType: ListReviewType?) ->
-            ReviewsViewModel(
-                get<TourRepository>(),
-                postId,
-                listReviewType
             )
         }
     }

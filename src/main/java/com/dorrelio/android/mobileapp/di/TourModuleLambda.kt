@@ -54,16 +54,16 @@ internal object TourModuleLambda : (org.koin.core.module.Module) -> Unit {
         module.single<LocalStorage>(definition = localStorageDefinition)
         // Each single is built once per Koin container, on first use, since no createdAtStart is
         // passed, and then handed to every consumer.
-        module.single<RoomDbStorage>(definition = roomDbStorageDefinition)
-        module.single<SharedPreferencesStorage>(definition = sharedPreferencesStorageDefinition)
-        module.single<RemoteStorage>(definition = remoteStorageDefinition)
+        module.single<RoomDbStorage>(definition = roomDbStorageDefinition())
+        module.single<SharedPreferencesStorage>(definition = SharedPreferencesStorageDefinition)
+        module.single<RemoteStorage>(definition = RemoteStorageDefinition)
 
         // Localization and location
-        module.single<Geocoder>(definition = geocoderDefinition)
-        module.single<LocalizedStringProvider>(definition = localizedStringProviderDefinition)
+        module.single<Geocoder>(definition = GeocoderDefinition)
+        module.single<LocalizedStringProvider>(definition = LocalizedStringProviderDefinition)
         // A single, so all consumers get one FusedLocationProviderClient instance.
-        module.single<FusedLocationProviderClient>(definition = fusedLocationProviderClientDefinition)
-        module.single<FusedLocationSource>(definition = fusedLocationSourceDefinition)
+        module.single<FusedLocationProviderClient>(definition = FusedLocationProviderClientDefinition)
+        module.single<FusedLocationSource>(definition = FusedLocationSourceDefinition)
         // Unlike FusedLocationSource above it, this is a factory, so every injection point gets
         // its own LocationProvider instance.
         module.factory<LocationProvider>(definition = locationProviderDefinition)
@@ -93,26 +93,26 @@ internal object TourModuleLambda : (org.koin.core.module.Module) -> Unit {
 
         module.factory<MainScreenViewModel>(definition = mainScreenViewModelDefinition)
 
-        module.factory<SelectedTourViewModel>(definition = selectedTourViewModelDefinition)
+        module.factory<SelectedTourViewModel>(definition = selectedTourViewModelDefinition())
 
-        module.factory<BookingViewModel>(definition = bookingViewModelDefinition)
-        module.factory<PostReviewViewModel>(definition = postReviewViewModelDefinition)
+        module.factory<BookingViewModel>(definition = BookingViewModelDefinition())
+        module.factory<PostReviewViewModel>(definition = PostReviewViewModelDefinition())
 
-        module.factory<ProviderInfoViewModel>(definition = providerInfoViewModelDefinition)
+        module.factory<ProviderInfoViewModel>(definition = ProviderInfoViewModelDefinition())
 
-        module.factory<BookTipViewModel>(definition = bookTipViewModelDefinition)
-        module.factory<BookTipPayViewModel>(definition = bookTipPayViewModelDefinition)
-        module.factory<SettingsViewModel>(definition = settingsViewModelDefinition)
-        module.factory<CurrenciesViewModel>(definition = currenciesViewModelDefinition)
-        module.factory<LanguagesViewModel>(definition = languagesViewModelDefinition)
+        module.factory<BookTipViewModel>(definition = bookTipViewModelDefinition())
+        module.factory<BookTipPayViewModel>(definition = bookTipPayViewModelDefinition())
+        module.factory<SettingsViewModel>(definition = SettingsViewModelDefinition())
+        module.factory<CurrenciesViewModel>(definition = CurrenciesViewModelDefinition())
+        module.factory<LanguagesViewModel>(definition = LanguagesViewModelDefinition())
 
-        module.factory<ToursNearbyViewModel>(definition = toursNearbyViewModelDefinition)
-        module.factory<TourNearbyDetailsViewModel>(definition = tourNearbyDetailsViewModelDefinition)
+        module.factory<ToursNearbyViewModel>(definition = ToursNearbyViewModelDefinition())
+        module.factory<TourNearbyDetailsViewModel>(definition = TourNearbyDetailsViewModelDefinition())
 
-        module.factory<LiveEventDetailsViewModel>(definition = liveEventDetailsViewModelDefinition)
+        module.factory<LiveEventDetailsViewModel>(definition = LiveEventDetailsViewModelDefinition())
 
-        module.factory<RunningTourViewModel>(definition = runningTourViewModelDefinition)
+        module.factory<RunningTourViewModel>(definition = RunningTouViewModelDefinition())
 
-        module.factory<PaymentsViewModel>(definition = paymentsViewModelDefinition)
+        module.factory<PaymentsViewModel>(definition = PaymentsViewModelDefinition)
     }
 }

@@ -45,7 +45,7 @@ class CurrencyManager(val currentCurrency: CurrencyEntity) {
   }
 
   fun convertPriceToCurrency(stringPrice: String, isBookFormat: Boolean = false): String {
-    val price = toSafeDouble(stringPrice)
+    val price = stringPrice.toSafeDouble()
     val sPrice =
         if (isBookFormat) priceBookFormat(price) else priceConverter(price)
     val unicodeFormat = BidiFormatter.getInstance()
@@ -130,7 +130,7 @@ class CurrencyManager(val currentCurrency: CurrencyEntity) {
 
     pricing?.let {
       if (pricing.type == "group") {
-        if (pricing.pricing[1]) {
+        if (pricing.pricing[1] == true) {
           prefix = context.getString(R.string.app_from) + " "
         }
       } else {

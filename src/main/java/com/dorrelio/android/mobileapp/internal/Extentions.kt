@@ -22,13 +22,13 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.util.Locale
 
-fun String.debugLog(message: String) {
+fun debugLog(tag: String, message: String) {
 }
 
-fun String.debugWarningLog(message: String) {
+fun debugWarningLog(tag: String, message: String) {
 }
 
-fun String.debugErrorLog(message: String = "", e: Throwable) {
+fun debugErrorLog(tag: String, message: String = "", e: Throwable) {
 }
 
 fun String.toSafeDouble(): Double {

@@ -26,7 +26,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import java.util.Random
 import kotlin.LazyThreadSafetyMode
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 
 class FcmService : FirebaseMessagingService() {
 
@@ -35,7 +35,7 @@ class FcmService : FirebaseMessagingService() {
      * token callbacks may run off the main thread.
      */
     private val serviceManager: FcmServiceManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<FcmServiceManager>()
+        get<FcmServiceManager>()
     }
 
     private lateinit var broadcaster: LocalBroadcastManager

@@ -368,7 +368,7 @@ class AuthRepository(
     )
 
     // Stores the access token from a successful response and unwraps the payload.
-    private fun <T, P : Pair<T, String>> executeRequest(response: BaseResponse<P>): BaseResponse<T> {
+    private fun <T, P : Pair<T, String?>> executeRequest(response: BaseResponse<P>): BaseResponse<T> {
         // Any exception while storing the token or unwrapping the pair is turned into an
         // ErrorResponse with code 1024 and the exception message, so callers only ever receive a
         // DataResponse or an ErrorResponse.
@@ -377,7 +377,7 @@ class AuthRepository(
                 // The token is saved before the payload is unwrapped, so a successful login,
                 // registration, activation or refresh leaves the new token in local storage before
                 // the caller sees the profile.
-                localStorage.saveAccessToken(response.data.second)
+                localStorage.saveAccessToken(response.data.second ?: "")
                 DataResponse(response.apiCode, response.data.first)
             } else {
                 // The error is copied with the same apiCode so callers can tell server failures

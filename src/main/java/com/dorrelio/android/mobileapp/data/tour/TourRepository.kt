@@ -61,11 +61,11 @@ class TourRepository(
     }
 
     fun getAppLanguage(): AppLanguage {
-        return localStorage.getAppLanguage()
+        return localStorage.appLanguage
     }
 
     fun setAppLocale(locale: Locale) {
-        return localStorage.setAppLocale(locale)
+        localStorage.appLocale = locale
     }
 
     /**
@@ -107,7 +107,7 @@ class TourRepository(
     fun updateCurrencyRate(): Boolean {
         // The rate is fetched for whichever currency is selected when this runs. Call it after
         // saveSelectedCurrency to get the rate for a new choice.
-        val currencyCode = getCurrencyManager().getCurrentCurrency().code
+        val currencyCode = currencyManager.currentCurrency.code
         val currencyRate = remoteStorage.getCurrencyRate(currencyCode)
         if (currencyRate is DataResponse) {
             currencyRate.data.toDouble().let {
@@ -141,9 +141,8 @@ class TourRepository(
         localStorage.saveSelectedCurrencyCode(currency)
     }
 
-    fun getCurrencyManager(): CurrencyManager {
-        return localStorage.getCurrencyManager()
-    }
+    val currencyManager: CurrencyManager
+        get() = localStorage.currencyManager
 
     fun searchCity(query: String): List<City> {
         return localStorage.searchCity(query)
@@ -168,7 +167,7 @@ class TourRepository(
         return localStorage.getCurrentCity(cityName, secondCityName)
     }
 
-    fun getCurrentCity(cityId: Long): City {
+    fun getCurrentCity(cityId: Long): City? {
         return localStorage.getCityById(cityId)
     }
 
@@ -183,7 +182,7 @@ class TourRepository(
                     // Only sets the flag to true. A tour that is no longer a local favorite keeps
                     // whatever flag the server sent.
                     if (it.id in favoriteToursIds) {
-                        it.favorite = true
+                        it.isFavorite = true
                     }
                 }
             }
@@ -195,7 +194,7 @@ class TourRepository(
         val response = remoteStorage.getTourById(getAppLanguage().code, tourId)
         if (response is DataResponse) {
             // The local favorite state overrides any favorite value in the server payload.
-            response.data.tourInfo.favorite = localStorage.isTourFavorite(tourId)
+            response.data.tourInfo.isFavorite = localStorage.isTourFavorite(tourId)
         } else if (response is ErrorResponse) {
             // Any ErrorResponse drops the tour from the recently viewed history. A tour that fails
             // to load once disappears from that list.

@@ -36,7 +36,7 @@ object ViewUtils {
         val context = ratingTv.context
         // The bar is hidden for a new tour (except on the details page), for zero reviews, or for
         // a score of exactly "0".
-        if (((!isTourDetailsPage && tour.isNew()) || tour.reviewsCount == 0) || tour.score == "0") {
+        if (((!isTourDetailsPage && tour.isNew) || tour.reviewsCount == 0) || tour.score == "0") {
             ratingTv.text = context.getString(R.string.frag_booking_not_enough_rating)
             ratingTv.setMargins(marginIsNew)
             rating.gone()
@@ -86,7 +86,7 @@ object ViewUtils {
                 textView.setBackgroundResource(R.drawable.ic_badge_very_popular)
             }
             else -> {
-                if (tour.isNew()) {
+                if (tour.isNew) {
                     textView.visible()
                     textView.text = context.getString(R.string.frag_booking_budge_title_new)
                     textView.setBackgroundResource(R.drawable.ic_badge_new)

@@ -19,9 +19,8 @@ abstract class CalendarDialog() : CommonBottomDialogFragment<FragmentMonthDialog
     /**
      * attachToParent is passed straight through to the binding.
      */
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMonthDialogBinding {
-        return { inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean ->
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMonthDialogBinding
+        get() = { inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean ->
             FragmentMonthDialogBinding.inflate(inflater, parent, attachToParent)
         }
-    }
 }

@@ -26,11 +26,11 @@ class LocalStorage(
     fun clearAccessToken() = sharedPrefStorage.clearAccessToken()
     fun saveFcmToken(token: String) = sharedPrefStorage.saveFcmToken(token)
 
-    fun getFcmToken(): String = sharedPrefStorage.fcmToken
-    fun getDeviceToken(): String = sharedPrefStorage.deviceToken
+    val fcmToken: String get() = sharedPrefStorage.fcmToken
+    val deviceToken: String get() = sharedPrefStorage.deviceToken
 
     fun saveProfile(data: Profile) = dbStorage.saveProfile(data)
     fun clearProfile() = dbStorage.clearProfile()
-    fun getProfile() = dbStorage.getProfile()
+    val profile get() = dbStorage.getProfile()
 
 }

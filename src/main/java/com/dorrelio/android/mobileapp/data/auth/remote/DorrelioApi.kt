@@ -53,7 +53,7 @@ interface DorrelioApi {
               @Field("fcm_token") fcmToken: String,
               @Field("device_token") deviceToken: String,
               @Field("device_model") deviceModel: String,
-              @Field("device_os") osVersion: String,
+              @Field("device_os") deviceOs: String,
               @Field("app_version") appVersion: String
     ): Call<AuthResponse>
 
@@ -65,7 +65,7 @@ interface DorrelioApi {
                      @Field("fcm_token") fcmToken: String,
                      @Field("device_token") deviceToken: String,
                      @Field("device_model") deviceModel: String,
-                     @Field("device_os") osVersion: String,
+                     @Field("device_os") deviceOs: String,
                      @Field("app_version") appVersion: String
     ): Call<AuthResponse>
 
@@ -73,9 +73,9 @@ interface DorrelioApi {
     fun activateAccount(@Query("fcm_token") fcmToken: String,
                      @Query("device_token") deviceToken: String,
                      @Query("device_model") deviceModel: String,
-                     @Query("device_os") osVersion: String,
+                     @Query("device_os") deviceOs: String,
                      @Query("app_version") appVersion: String,
-                     @Query("token") activationToken: String
+                     @Query("token") activateToken: String
     ): Call<AuthResponse>
 
     /**
@@ -84,11 +84,11 @@ interface DorrelioApi {
      * parameters.
      */
     @GET("auth/refresh")
-    fun refreshToken(@Header("Authorization") accessToken: String,
+    fun refreshToken(@Header("Authorization") token: String,
                      @Query("fcm_token") fcmToken: String,
                      @Query("device_token") deviceToken: String,
                      @Query("device_model") deviceModel: String,
-                     @Query("device_os") osVersion: String,
+                     @Query("device_os") deviceOs: String,
                      @Query("app_version") appVersion: String): Call<AuthResponse>
 
     /**
@@ -98,14 +98,14 @@ interface DorrelioApi {
     fun logout(@Query("fcm_token") fcmToken: String,
                @Query("device_token") deviceToken: String,
                @Query("device_model") deviceModel: String,
-               @Query("device_os") osVersion: String,
+               @Query("device_os") deviceOs: String,
                @Query("app_version") appVersion: String): Call<MainResponse>
 
     @GET("auth/account")
     fun userProfile(@Query("fcm_token") fcmToken: String,
                     @Query("device_token") deviceToken: String,
                     @Query("device_model") deviceModel: String,
-                    @Query("device_os") osVersion: String,
+                    @Query("device_os") deviceOs: String,
                     @Query("app_version") appVersion: String): Call<ProfileResponse>
 
     @GET("auth/account/bookings/{ref}")
@@ -126,7 +126,7 @@ interface DorrelioApi {
     @POST("booking/cancel")
     fun cancelBook(@Field("ref") refNumber: String,
                    @Field("reason") reasonId: String,
-                   @Field("reasontext") comment: String): Call<AnalyticsCancelBookResponse>
+                   @Field("reasontext") text: String): Call<AnalyticsCancelBookResponse>
 
     @GET("auth/account/getMessage/{messageId}")
     fun getMessage(@Path("messageId") messageId: Long): Call<MessageResponse>
@@ -148,11 +148,11 @@ interface DorrelioApi {
 
     @FormUrlEncoded
     @POST("auth/account/update-image")
-    fun updateImage(@Field("avatar") imgPath: String,
+    fun updateImage(@Field("avatar") avatar: String,
                     @Field("fcm_token") fcmToken: String,
                     @Field("device_token") deviceToken: String,
                     @Field("device_model") deviceModel: String,
-                    @Field("device_os") osVersion: String,
+                    @Field("device_os") deviceOs: String,
                     @Field("app_version") appVersion: String): Call<ProfileResponse>
 
     @GET("auth/account/un-reads-messages/count")
@@ -166,18 +166,18 @@ interface DorrelioApi {
     fun getBookingEditDates(@Query("tourId") tourId: Int,
                             @Query("languageId") languageId: Int,
                             @Query("date") date: String,
-                            @Query("toDate") toDate: String): Call<BookingEditDatesResponse>
+                            @Query("toDate") toDate: String?): Call<BookingEditDatesResponse>
 
     @GET("auth/account/bookings/getAvailableTimesByDate")
     fun getBookingEditTimes(@Query("tourId") tourId: Int,
                             @Query("languageId") languageId: Int,
-                            @Query("date") date: String): Call<BookingEditTimesResponse>
+                            @Query("date") localDate: String): Call<BookingEditTimesResponse>
 
     @GET("auth/account/bookings/getReservationsCount")
     fun getBookingEditReservations(@Query("tourId") tourId: Int,
                                    @Query("languageId") languageId: Int,
-                                   @Query("date") date: String,
-                                   @Query("time") time: String,
+                                   @Query("date") localDate: String,
+                                   @Query("time") localTime: String,
                                    @Query("ref") ref: String): Call<BookingEditReservationsResponse>
 
     @GET("reserve/{locale}/getAvailableNumbersForLiveBookingByEvent")
@@ -201,11 +201,11 @@ interface DorrelioApi {
     @POST("auth/account/bookings/saveBooking")
     fun saveBookingEdit(@Query("tourId") tourId: Int,
                         @Query("languageId") languageId: Int,
-                        @Query("date") date: String,
-                        @Query("time") time: String,
-                        @Query("ref") refNumber: String,
-                        @Query("adults") adultsCount: Int,
-                        @Query("children") childrenCount: Int): Call<MainResponse>
+                        @Query("date") localDate: String,
+                        @Query("time") localTime: String,
+                        @Query("ref") ref: String,
+                        @Query("adults") adultsQuantity: Int,
+                        @Query("children") childsQuantity: Int): Call<MainResponse>
 
     @GET("auth/account/bookings/edit/{ref}")
     fun getBookingEditData(@Path("ref") refNumber: String): Call<BookingEditInfoResponse>
@@ -233,7 +233,7 @@ interface DorrelioApi {
     @FormUrlEncoded
     @POST("booking/ephemeral")
     fun getBookEphemeral(@Field("stripe_version") stripeVersion: String,
-                         @Field("email") email: String): Call<EphemeralResponse>
+                         @Field("email") email: String?): Call<EphemeralResponse>
 
     /**
      * amount is a Double converted with toString, so 5.0 is sent as "5.0", not "5".
@@ -259,7 +259,7 @@ interface DorrelioApi {
                        @Field("fcm_token") fcmToken: String,
                        @Field("device_token") deviceToken: String,
                        @Field("device_model") deviceModel: String,
-                       @Field("device_os") osVersion: String,
+                       @Field("device_os") deviceOs: String,
                        @Field("app_version") appVersion: String): Call<ProfileResponse>
 
     @GET("auth/account/conversations")
@@ -271,13 +271,13 @@ interface DorrelioApi {
     @FormUrlEncoded
     @POST("auth/account/conversation/send")
     fun sendMessage(@Field("message") message: String,
-                    @Field("bid") bookingId: Long): Call<MessageResponse>
+                    @Field("bid") bookId: Long): Call<MessageResponse>
 
     @GET("geo/{locale}/nearby/getFilters")
     fun getNearbyFilters(@Path("locale") locale: String): Call<TourNearbyFiltersResponse>
 
     /**
-     * languageIds and categoryIds are single Strings, so any list must be joined by the caller
+     * languages and categories are single Strings, so any list must be joined by the caller
      * first. Retrofit repeats a query key only for Iterable or array parameters. The coordinates
      * go as one string in coord.
      */
@@ -285,11 +285,11 @@ interface DorrelioApi {
     fun getNearbyTours(@Path("locale") locale: String,
                        @Query("country") countryCode: String,
                        @Query("coord") latLng: String,
-                       @Query("price_min") minPrice: Int,
-                       @Query("price_max") maxPrice: Int,
-                       @Query("language") languageIds: String,
-                       @Query("category") categoryIds: String,
-                       @Query("radius") radius: Int): Call<TourNearbyResponse>
+                       @Query("price_min") priceMin: Int,
+                       @Query("price_max") priceMax: Int,
+                       @Query("language") languages: String,
+                       @Query("category") categories: String,
+                       @Query("radius") radiusKm: Int): Call<TourNearbyResponse>
 
     @GET("auth/account/{locale}/inbox")
     fun getInbox(@Path("locale") locale: String): Call<InboxResponse>
@@ -314,34 +314,34 @@ interface DorrelioApi {
      */
     @FormUrlEncoded
     @POST("auth/set-password")
-    fun setPassword(@Header("Authorization") accessToken: String,
+    fun setPassword(@Header("Authorization") token: String,
                     @Field("password") password: String,
-                    @Field("password_confirmation") passwordConfirmation: String): Call<MainResponse>
+                    @Field("password_confirmation") passwordRepeat: String): Call<MainResponse>
 
     @FormUrlEncoded
     @POST("auth/loginSocial")
     fun loginRegisterSocial(@Field("fcm_token") fcmToken: String,
                             @Field("token") accessToken: String,
-                            @Field("socialType") socialType: String,
-                            @Field("email") email: String,
+                            @Field("socialType") provider: String,
+                            @Field("email") email: String?,
                             @Field("first_name") firstName: String?,
                             @Field("last_name") lastName: String?,
                             @Field("gender") gender: String?,
-                            @Field("birthday") birthday: String?,
-                            @Field("social_avatar_url") linkImage: String?,
+                            @Field("birthday") birthDay: String?,
+                            @Field("social_avatar_url") avatarUrl: String?,
                             @Field("nation") nation: String?,
                             @Field("phone") phone: String?,
-                            @Field("password") verificationPassword: String?,
-                            @Field("code") verificationCode: String?): Call<AuthResponse>
+                            @Field("password") verifyPassword: String?,
+                            @Field("code") verifyCode: String?): Call<AuthResponse>
 
     @FormUrlEncoded
     @POST("auth/account/linkSocial")
-    fun linkSocial(@Field("token") accessToken: String,
-                   @Field("socialType") socialType: String): Call<MainResponse>
+    fun linkSocial(@Field("token") token: String,
+                   @Field("socialType") provider: String): Call<MainResponse>
 
     @FormUrlEncoded
     @POST("auth/account/revokeSocial")
-    fun revokeSocial(@Field("socialType") socialType: String): Call<MainResponse>
+    fun revokeSocial(@Field("socialType") provider: String): Call<MainResponse>
 
     @FormUrlEncoded
     @POST("sendVerificationCode")
@@ -355,7 +355,7 @@ interface DorrelioApi {
     fun setNewPassword(@Field("token") token: String,
                        @Field("email") email: String,
                        @Field("password") password: String,
-                       @Field("password_confirmation") confirmationPassword: String): Call<MainResponse>
+                       @Field("password_confirmation") passwordConfirm: String): Call<MainResponse>
 
     /**
      * email goes in the query string of a POST with an empty body.

@@ -286,7 +286,7 @@ class RemoteStorage {
             message = message,
             bookId = bookingId
         ).executeRequest(showDefaultError = true)
-            .convertResponse { it.toDomain() }
+            .convertResponse { SendMessageMapper(it) }
 
     fun getMessage(messageId: Long): BaseResponse<Message> =
         authDorrelioApi.getMessage(
@@ -342,16 +342,13 @@ class RemoteStorage {
         ).executeRequest(showDefaultError = true)
             .convertResponse { it.toDomain() }
 
-    /**
-     * The reservation result may be null even when the call succeeds.
-     */
     fun getBookingEditReservations(
         tourId: Int,
         languageId: Int,
         date: String,
         time: String,
         ref: String
-    ): BaseResponse<BookingAvailability?> =
+    ): BaseResponse<BookingAvailability> =
         authDorrelioApi.getBookingEditReservations(
             tourId = tourId,
             languageId = languageId,
@@ -408,12 +405,12 @@ class RemoteStorage {
 
     /**
      * This and cancelBook are the only calls here that pass showDefaultError = false, so their
-     * callers must surface failures themselves. The result may also be a successful null.
+     * callers must surface failures themselves.
      */
     fun getCancellationInfo(
         refNumber: String,
         locale: String
-    ): BaseResponse<CancelBookingModel?> =
+    ): BaseResponse<CancelBookingModel> =
         authDorrelioApi.getCancelBookInfo(
             locale = locale,
             refNumber = refNumber
@@ -432,13 +429,10 @@ class RemoteStorage {
         ).executeRequest(showDefaultError = false)
             .convertResponse { it.toDomain() }
 
-    /**
-     * A successful response may carry no TipInitInfo.
-     */
     fun initTipsFlow(
         locale: String,
         refNumber: String
-    ): BaseResponse<TipInitInfo?> =
+    ): BaseResponse<TipInitInfo> =
         authDorrelioApi.initTipsFlow(
             locale = locale,
             refNumber = refNumber
@@ -446,10 +440,9 @@ class RemoteStorage {
             .convertResponse { it.toDomain() }
 
     /**
-     * Uses the client built with authorized = false, and email may be null. The returned key may
-     * also be null.
+     * Uses the client built with authorized = false, and email may be null.
      */
-    fun getBookEphemeral(stripeVersion: String, email: String?): BaseResponse<String?> =
+    fun getBookEphemeral(stripeVersion: String, email: String?): BaseResponse<String> =
         dorrelioApi.getBookEphemeral(
             stripeVersion = stripeVersion,
             email = email

@@ -15,7 +15,7 @@ open class BaseLocalStorage(
 ) {
 
     /** Locale */
-    var appLocale: Locale
+    var appLocale: Locale?
         get() = sharedPrefStorage.appLocale
         set(locale) {
             // The locale is written straight to shared preferences. appLanguage re-reads that

@@ -15,7 +15,7 @@ interface BaseTour : Parcelable {
     val price: String
     val coordinates: String
     val reviewsCount: Int
-    val pricing: Pricing
+    val pricing: Pricing?
 
     /**
      * True only when score is "new" in any letter case; ENGLISH keeps lowercasing device-locale

@@ -2,6 +2,7 @@ package com.dorrelio.android.mobileapp.data.datasource.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import org.joda.time.DateTime
 
 data class BookData(
@@ -96,7 +97,7 @@ data class BookData(
             for (i in 0 until rangesSize) {
                 ranges.add(com.dorrelio.android.mobileapp.data.datasource.model.Ranges.CREATOR.createFromParcel(parcel))
             }
-            val availableReserve = com.dorrelio.android.mobileapp.data.datasource.model.AvailableTourReserve.CREATOR.createFromParcel(parcel)
+            val availableReserve = parcelableCreator<AvailableTourReserve>().createFromParcel(parcel)
             val liveTour = parcel.readInt() != 0
             val priceType = com.dorrelio.android.mobileapp.data.datasource.model.PriceType.valueOf(parcel.readString()!!)
             val pricePerPerson = parcel.readDouble()
@@ -110,7 +111,7 @@ data class BookData(
             val payablePrice = parcel.readDouble()
             val hasReserveData = parcel.readInt() != 0
             val reserveData = if (hasReserveData) {
-                com.dorrelio.android.mobileapp.data.datasource.model.TourReserve.CREATOR.createFromParcel(parcel)
+                parcelableCreator<TourReserve>().createFromParcel(parcel)
             } else null
             val destinationBackId = parcel.readInt()
             val inclusiveBack = parcel.readInt() != 0

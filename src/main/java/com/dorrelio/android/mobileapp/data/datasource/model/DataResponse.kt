@@ -1,9 +1,9 @@
 package com.dorrelio.android.mobileapp.data.datasource.model
 
 /**
- * T extends Any, so data is never null; apiCode defaults to 0.
+ * data is null only when T is a nullable type; apiCode defaults to 0.
  */
-data class DataResponse<T : Any>(
+data class DataResponse<T>(
     override val apiCode: Int = 0,
     var data: T
 ) : BaseResponse<T>(apiCode)

@@ -14,17 +14,19 @@ data class Filter(
      * Keys come back in natural String order, uppercase before lowercase; empty map gives empty
      * list.
      */
-    fun getLanguagesList(): ArrayList<String> {
-        val set: Set<String> = languages.keys
-        return set.toSortedSet().toMutableList() as ArrayList<String>
-    }
+    val languagesList: ArrayList<String>
+        get() {
+            val set: Set<String> = languages.keys
+            return set.toSortedSet().toMutableList() as ArrayList<String>
+        }
 
     /**
-     * Same ordering as getLanguagesList, applied to category keys.
+     * Same ordering as languagesList, applied to category keys.
      */
-    fun getCategoriesList(): ArrayList<String> {
-        val set: Set<String> = categories.keys
-        return set.toSortedSet().toMutableList() as ArrayList<String>
-    }
+    val categoriesList: ArrayList<String>
+        get() {
+            val set: Set<String> = categories.keys
+            return set.toSortedSet().toMutableList() as ArrayList<String>
+        }
 
 }

@@ -2,6 +2,7 @@ package com.dorrelio.android.mobileapp.data.datasource.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class LiveEventTourInfo (
     override val id: Long,
@@ -142,8 +143,8 @@ data class LiveEventTourInfo (
                 parcel.readString()!!,
                 parcel.readInt() != 0,
                 parcel.readInt(),
-                LiveEventBookData.CREATOR.createFromParcel(parcel),
-                AvailableTourReserve.CREATOR.createFromParcel(parcel),
+                parcelableCreator<LiveEventBookData>().createFromParcel(parcel),
+                parcelableCreator<AvailableTourReserve>().createFromParcel(parcel),
                 parcel.readInt() != 0,
                 parcel.readString()!!
             )

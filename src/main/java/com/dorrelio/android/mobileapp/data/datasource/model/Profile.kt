@@ -17,7 +17,7 @@ data class Profile(val userId: Long,
                    var dateOfBirth: Long,
                    var phone: String,
                    val avatarUrl: String,
-                   var socialNetworks: MutableList<String>) : Parcelable  {
+                   var socialNetworks: List<String>) : Parcelable  {
 
     /**
      * Joins with one space and does no trimming.

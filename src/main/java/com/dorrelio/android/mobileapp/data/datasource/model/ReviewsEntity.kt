@@ -40,8 +40,7 @@ data class ReviewsEntity (
         /**
          * Placeholder with an empty URL, UNKNOWN type and no reviews.
          */
-        fun getEmpty(): ReviewsEntity{
-            return ReviewsEntity("", ReviewsType.UNKNOWN, ArrayList())
-        }
+        val empty: ReviewsEntity
+            get() = ReviewsEntity("", ReviewsType.UNKNOWN, ArrayList())
     }
 }

@@ -23,10 +23,10 @@ import retrofit2.Response
  * Executes the call and wraps the result into a [DataResponse] or an [ErrorResponse].
  * Any exception thrown while executing is turned into an [ErrorResponse] as well.
  * */
-fun <T> Call<T>.executeRequest(isNewServerApiEnabled: Boolean = false): BaseResponse<T> {
+fun <T> Call<T>.executeRequest(showDefaultError: Boolean = false): BaseResponse<T> {
     return try {
         val result = this.execute()
-        if (isNewServerApiEnabled) {
+        if (showDefaultError) {
             // The new API skips the isSuccessful check and decides by body presence alone.
             checkResponse(result)
         } else {

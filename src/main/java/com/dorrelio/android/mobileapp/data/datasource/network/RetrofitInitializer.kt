@@ -36,13 +36,13 @@ object RetrofitInitializer : KoinComponent {
     inline fun <reified T> initApi(isAuthClient: Boolean, gson: Gson = GsonBuilder().create()): T =
         Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .client(if (isAuthClient) getAuthOkHttpClient() else getOkHttpClient().build())
+            .client(if (isAuthClient) authOkHttpClient else okHttpClient.build())
             .baseUrl(Constants.BASE_URL)
             .build()
             .create(T::class.java)
 
     /** default client configuration */
-    fun getOkHttpClient(): OkHttpClient.Builder {
+    val okHttpClient: OkHttpClient.Builder get() {
         // The Dispatcher limits only asynchronous calls, so enqueued requests on this client run
         // one at a time. Synchronous execute() calls are not limited by it.
         val dispatcher = Dispatcher().apply { maxRequests = 1 }
@@ -56,7 +56,7 @@ object RetrofitInitializer : KoinComponent {
         // Debug builds log full bodies, while release builds get an explicit TLSv1.2 socket
         // factory instead.
         if (BuildConfig.BUILD_TYPE != "release") {
-            val loggingInterceptor = HttpLoggingInterceptor().apply { level(HttpLoggingInterceptor.Level.BODY) }
+            val loggingInterceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
             httpClient.addInterceptor(loggingInterceptor)
         } else {
             try {
@@ -89,10 +89,10 @@ object RetrofitInitializer : KoinComponent {
     }
 
     /** client with interceptor with access token and refresh token authenticator */
-    fun getAuthOkHttpClient(): OkHttpClient {
+    val authOkHttpClient: OkHttpClient get() {
         // Interceptors run in the order they are added. The device-info interceptor and the debug
         // logger therefore run before the access token is attached, so the logs omit that header.
-        return getOkHttpClient()
+        return okHttpClient
             .addInterceptor(get<AccessTokenInterceptor>(named("auth_interceptor")))
             .authenticator(get<RefreshTokenAuthenticator>(named("authenticator")))
             .build()

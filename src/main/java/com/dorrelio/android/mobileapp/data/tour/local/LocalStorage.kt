@@ -69,11 +69,12 @@ class LocalStorage(
      * Whatever getCurrencyByCode returns for that code goes straight into CurrencyManager, with no
      * fallback here.
      */
-    fun getCurrencyManager(): CurrencyManager {
-        val code = sharedPrefStorage.getSelectedCurrencyCode()
-        val currencyEntity = dbStorage.getCurrencyByCode(code)
-        return CurrencyManager(currencyEntity)
-    }
+    val currencyManager: CurrencyManager
+        get() {
+            val code = sharedPrefStorage.getSelectedCurrencyCode()
+            val currencyEntity = dbStorage.getCurrencyByCode(code)
+            return CurrencyManager(currencyEntity)
+        }
 
     fun updateCities(cities: List<BaseCity>) = dbStorage.updateCities(cities)
 
@@ -91,7 +92,7 @@ class LocalStorage(
     fun getFirstLaunchInfo(): Boolean = sharedPrefStorage.getFirstLaunchInfo()
 
     /**
-     * Only the code is persisted. getCurrencyManager looks the entity up again each time, so a
+     * Only the code is persisted. currencyManager looks the entity up again each time, so a
      * rate written later through updateCurrencyRate is picked up.
      */
     fun saveSelectedCurrencyCode(currency: CurrencyEntity) =
@@ -102,7 +103,7 @@ class LocalStorage(
     fun getCurrentCity(cityName: String?, secondCityName: String?): List<City> =
         dbStorage.getCurrentCity(cityName, secondCityName)
 
-    fun getCityById(cityId: Long): City = dbStorage.getCityById(cityId)
+    fun getCityById(cityId: Long): City? = dbStorage.getCityById(cityId)
 
     fun getRecentlyViewedTours(): List<Tour> = dbStorage.getRecentlyViewedTours()
 

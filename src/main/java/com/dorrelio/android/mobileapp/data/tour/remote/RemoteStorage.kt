@@ -99,8 +99,8 @@ class RemoteStorage {
             categories = request.categories,
             sorting = request.sorting,
             start = request.start,
-            fromDate = request.fromDate,
-            toDate = request.toDate,
+            dateFrom = request.fromDate,
+            dateTo = request.toDate,
         ).executeRequest().convertResponse {
             // This mapper takes the whole response body rather than it.data; the review, booking
             // and live-details mappers below do the same, while the others map only it.data.
@@ -188,7 +188,7 @@ class RemoteStorage {
             name = request.name,
             email = request.email,
             subject = request.subject,
-            chosenUserType = request.chosenUserType,
+            userType = request.chosenUserType,
             message = request.message
         ).executeRequest().convertResponse {
 

@@ -59,7 +59,7 @@ class TourAdapter(
             nameTv.text = data.name
 
             priceTv.setPriceData(data)
-            ViewUtils.setRatingData(ratingTv, tourRatingRb, data, isSmall = true)
+            ViewUtils.setRatingData(ratingTv, tourRatingRb, data)
 
             providerInfoLayout.providerIv.setImageByUrlRoundedCorners(data.providerLogo)
 

@@ -22,7 +22,7 @@ class FavedToursFragment : CommonFragment<FragmentFavedToursBinding>() {
     private lateinit var emptyRoot: ConstraintLayout
     private val viewModel: FavedToursViewModel by viewModel()
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         LayoutInflater, ViewGroup?, Boolean) -> FragmentFavedToursBinding =
         FragmentFavedToursBinding::inflate
 
@@ -42,7 +42,7 @@ class FavedToursFragment : CommonFragment<FragmentFavedToursBinding>() {
                     TourViewMode.FAVORITE_TOURS_MODE, { t, _ ->
                         val directions = FavedToursFragmentDirections
                             .actionFavedToursFragmentToTourDetailsFragment(t, "")
-                        safeNavigate(findNavController(), directions)
+                        findNavController().safeNavigate(directions)
                     })
             }
         }

@@ -23,10 +23,10 @@ class FavedToursFragmentDirections private constructor() {
     val tour: BaseListTour,
     val cityName: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_favedToursFragment_to_tourDetailsFragment
+    override val actionId: Int = R.id.action_favedToursFragment_to_tourDetailsFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check runs on BaseListTour's class, not the runtime value, so every tour takes the
       // same path: Parcelable first, then Serializable.

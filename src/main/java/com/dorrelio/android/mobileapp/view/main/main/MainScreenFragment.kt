@@ -57,8 +57,7 @@ class MainScreenFragment : CommonFragment<FragmentMainBinding>(),
     private fun initViews() {
         binding?.apply {
             searchCard.setOnClickListener {
-                safeNavigate(
-                    findNavController(),
+                findNavController().safeNavigate(
                     MainScreenFragmentDirections.actionMainScreenFragmentToSearchFragment()
                 )
             }
@@ -112,8 +111,7 @@ class MainScreenFragment : CommonFragment<FragmentMainBinding>(),
             AnalyticsManager.selectItemRecently(this, tour)
         }
 
-        safeNavigate(
-            findNavController(),
+        findNavController().safeNavigate(
             MainScreenFragmentDirections.actionMainScreenFragmentToTourDetailsFragment(tour, "")
         )
     }
@@ -126,8 +124,7 @@ class MainScreenFragment : CommonFragment<FragmentMainBinding>(),
     override fun onCityClicked(city: City) {
         // Navigate only while the main screen is still the current destination
         if (findNavController().currentDestination?.id == R.id.mainScreenFragment) {
-            safeNavigate(
-                findNavController(),
+            findNavController().safeNavigate(
                 MainScreenFragmentDirections.actionMainScreenFragmentToSearchListFragment(city)
             )
         }

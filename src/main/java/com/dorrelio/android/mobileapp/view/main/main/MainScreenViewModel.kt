@@ -31,7 +31,7 @@ class MainScreenViewModel(
 
     private fun initLaunchCounts() {
         // The rate-us dialog is shown on the third app launch
-        val launchCounts = tourRepository.appLaunchCounts
+        val launchCounts = tourRepository.getAppLaunchCounts()
         // Only a count of exactly 3 triggers the dialog, so later launches do not show it again.
         // clearAppLaunchCounts resets the count.
         if (launchCounts == 3) {
@@ -41,7 +41,7 @@ class MainScreenViewModel(
 
     fun getRecentlyViewed() {
         this.backgroundScope.launch {
-            val tours = tourRepository.recentlyViewedTours
+            val tours = tourRepository.getRecentlyViewedTours()
             // An empty list posts nothing, so observers keep any earlier value or get no update at
             // all.
             if (tours.isNotEmpty()) {

@@ -119,7 +119,7 @@ class BookingFragment : SocialAuthFragment<FragmentBookingBinding>() {
             setUpTermsConditions()
             binding.payButton.setOnClickListener {
                 // The payment type is reset to an empty string before Google Pay selection starts.
-                viewModel.setPaymentType("")
+                viewModel.paymentType = ""
                 viewModel.startSelectGooglePaymentMethod(GOOGLE_PAY_REQUEST_CODE)
             }
         }
@@ -265,12 +265,12 @@ class BookingFragment : SocialAuthFragment<FragmentBookingBinding>() {
         // number.
         val goToConfirmationAction = if (args.bookData.liveTour) {
             BookingFragmentDirections.actionBookingFragmentToLiveBookingConfirmationFragment(
-                bookingRefNumber = successData.refNumber,
+                refNumber = successData.refNumber,
             )
         } else {
             BookingFragmentDirections.actionBookingFragmentToBookingConfirmationFragment(
                 bookData = args.bookData,
-                bookingRefNumber = successData.refNumber,
+                refNumber = successData.refNumber,
                 isAuth = isAuth,
             )
         }
@@ -328,7 +328,7 @@ class BookingFragment : SocialAuthFragment<FragmentBookingBinding>() {
 
             tourDurationTv.text = String.format(
                 getString(R.string.frag_booking_duration_title),
-                args.bookData.tour.getTourLengthFormatted()
+                args.bookData.tour.tourLengthFormatted
             )
             tourLangTv.text = args.bookData.selectedLanguage
 
@@ -412,7 +412,7 @@ class BookingFragment : SocialAuthFragment<FragmentBookingBinding>() {
             bookBt.setOnClickListener {
                 // The payment type is reset to an empty string before a booking that needs no
                 // payment.
-                viewModel.setPaymentType("")
+                viewModel.paymentType = ""
                 viewModel.bookTour()
             }
         }
@@ -711,7 +711,7 @@ class BookingFragment : SocialAuthFragment<FragmentBookingBinding>() {
                 val emailFragmentDir =
                     BookingFragmentDirections.actionGlobalSocialContinueFragment(
                         mode = VerificationMode.EMAIL,
-                        profile = authAction.socialProfile,
+                        socialProfile = authAction.socialProfile,
                         popUpToAction = popUpToAction
                     )
                 findNavController().safeNavigate(emailFragmentDir)
@@ -720,7 +720,7 @@ class BookingFragment : SocialAuthFragment<FragmentBookingBinding>() {
                 val passwordFragmentDir =
                     BookingFragmentDirections.actionGlobalSocialContinueFragment(
                         mode = VerificationMode.PASSWORD,
-                        profile = authAction.socialProfile,
+                        socialProfile = authAction.socialProfile,
                         popUpToAction = popUpToAction
                     )
                 findNavController().safeNavigate(passwordFragmentDir)

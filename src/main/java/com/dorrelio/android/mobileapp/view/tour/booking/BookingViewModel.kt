@@ -98,7 +98,7 @@ class BookingViewModel(
 
     private fun handleProfile() {
         backgroundScope.launch {
-            val profile = authRepository.localProfile
+            val profile = authRepository.getLocalProfile()
             // This is the same instance fieldsData holds, so the edits below are visible through
             // fieldsData.value before either post. It is never null because it starts from a
             // default and only non-null values are posted.
@@ -119,18 +119,18 @@ class BookingViewModel(
             if (fieldsData.phone.isEmpty()) {
                 fieldsData.phone = profile.phone
             }
-            fieldsData.update = true
+            fieldsData.isUpdate = true
             authCallback.postValue(fieldsData)
             // authCallback gets the filled data first. fieldsData receives it 800 ms later, and
-            // update = true marks it as coming from the profile.
+            // isUpdate = true marks it as coming from the profile.
             delay(800)
             this@BookingViewModel.fieldsData.postValue(fieldsData)
         }
     }
 
     fun setFieldsData(data: BookingFieldsData) {
-        // update = false marks user-entered data, unlike the profile fill in handleProfile.
-        data.update = false
+        // isUpdate = false marks user-entered data, unlike the profile fill in handleProfile.
+        data.isUpdate = false
         fieldsData.postValue(data)
         // The fresh data is passed in because postValue is asynchronous, so fieldsData.value may
         // still hold the previous value.
@@ -140,7 +140,7 @@ class BookingViewModel(
     private fun handleButtonsState(data: BookingFieldsData? = null) {
         // With no argument, this checks the last posted fields. It is called that way on
         // payment-method and auth-state changes.
-        val dataCheck = isAllFieldValid(data ?: fieldsData.value)
+        val dataCheck = (data ?: fieldsData.value).isAllFieldValid()
         val shouldAllow = isAllConditionsMet() && dataCheck
         proceedBookingButtonEnabled.postValue(dataCheck)
         bookingButtonEnabled.postValue(shouldAllow)
@@ -159,8 +159,8 @@ class BookingViewModel(
     fun bookTour() {
         val fields = fieldsData.value
         val paymentData = paymentMethodSelected.value.first
-        bookingRequest.fields = fields
-        bookingRequest.paymentData = paymentData
+        bookingRequest.setFields(fields)
+        bookingRequest.setPaymentData(paymentData)
 
         // The profile update runs in its own coroutine and is not awaited, so booking proceeds
         // whether or not it succeeds.
@@ -173,7 +173,7 @@ class BookingViewModel(
 
     private fun editUserProfile(firstName: String, lastName: String, phone: String) {
         backgroundScope.launch {
-            val profile = authRepository.localProfile.apply {
+            val profile = authRepository.getLocalProfile().apply {
                 this.firstName = firstName
                 this.lastName = lastName
                 this.phone = phone

@@ -115,28 +115,27 @@ abstract class BaseDetailsViewModel(private val repository: AuthRepository) : Co
                     tour = tour,
                     selectedLanguage = selectedLanguage,
                     selectedDate = selectedDateTime,
-                    selectedTime = selectedTime,
+                    time = selectedTime,
                     minPersons = newMinPersons,
-                    limit = newLimit,
-                    personFromAmount = if (priceType == PriceType.GROUP) (tour.pricing?.pricing?.get(0) as String).toSafeDouble() else 0.0,
-                    rate = bidRate,
+                    maxPersonsPerBooking = newLimit,
+                    groupPrice = if (priceType == PriceType.GROUP) (tour.pricing?.pricing?.get(0) as String).toSafeDouble() else 0.0,
+                    bid = bidRate,
                     ranges = ranges,
                     availableReserve = availableReserve,
                     liveTour = liveTour,
-                    type = priceType,
-                    selectedPrice = price,
-                    personCount = newMinPersons,
-                    price = price,
-                    payToday = tour.price.toSafeDouble() * bidRate * newMinPersons,
+                    priceType = priceType,
+                    pricePerPerson = price,
+                    persons = newMinPersons,
+                    payablePrice = tour.price.toSafeDouble() * bidRate * newMinPersons,
                     cityName = cityName)
 
             // An unresolved price type shows a generic error, and no booking data or cart event is
             // sent.
             if (priceType == PriceType.UNDEFINED) {
-                messageState.postValue(MessageInfo(textResource = stringProvider.getUnknownErrorMessage()))
+                messageState.postValue(MessageInfo(stringProvider.unknownErrorMessage))
             } else {
                 this.selectedAllData.postValue(selectedAllData)
-                AnalyticsManager.addToCart(context, tourInfo, selectedLanguage, cityName)
+                AnalyticsManager.addToCart(context, tour, selectedLanguage, cityName)
             }
         }
     }

@@ -47,7 +47,7 @@ class DetailsViewModel constructor(
     /**
      * This is resolved from Koin on first use, not at construction.
      */
-    private val scheduleCalendarManager by KoinJavaComponent.inject(ScheduleCalendarManager::class.java)
+    private val scheduleCalendarManager: ScheduleCalendarManager by KoinJavaComponent.inject(ScheduleCalendarManager::class.java)
 
     private val calendarMonthData =
         MutableLiveData<List<Month<ScheduleDayOfYear>>>()
@@ -57,7 +57,7 @@ class DetailsViewModel constructor(
 
     private val selectedDay = MutableLiveData<ScheduleDayOfYear>()
 
-    val currencyManager = tourRepository.getCurrencyManager()
+    val currencyManager = tourRepository.currencyManager
 
     fun observeDetailedTour(): LiveData<GeneralTourInfo> = detailedTourInfo
 
@@ -169,7 +169,7 @@ class DetailsViewModel constructor(
                         selectedDay.postValue(
                             ScheduleDayOfYear(
                                 closestDayOfYear.dateTime,
-                                languagesSchedule = schedule
+                                languageSchedule = schedule
                             )
                         )
                     }

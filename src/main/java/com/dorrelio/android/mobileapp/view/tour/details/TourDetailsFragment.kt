@@ -94,9 +94,8 @@ class TourDetailsFragment : CommonFragment<FragmentTourDetailsBinding>(), OnMapR
     private var tourReviews: ReviewsEntity? = null
 
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentTourDetailsBinding {
-        return FragmentTourDetailsBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTourDetailsBinding
+        get() = FragmentTourDetailsBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -120,29 +119,28 @@ class TourDetailsFragment : CommonFragment<FragmentTourDetailsBinding>(), OnMapR
                 this@TourDetailsFragment
             )
             // Choosing a day stores it in the view model and shows that day's language schedule.
-            calendarAdapter = CalendarWeekAdapter(onDateItemSelectedCallback = { weekOfYear ->
+            calendarAdapter = CalendarWeekAdapter(clickHandler = { weekOfYear ->
                 viewModel.setSelectedDay(weekOfYear)
                 languageAdapter.setData(weekOfYear.languageSchedule)
                 languageRv.visible()
             })
-            calendarAdapter.setOnMoreLoadListener(object : OnMoreLoadListener{
+            calendarAdapter.onMoreLoadListener = object : OnMoreLoadListener{
                 override fun onMoreLoadListener() {
                     // Called by the adapter when more weeks are needed. The flag is passed as
                     // true.
                     viewModel.loadMoreEvents(true)
                 }
-            })
+            }
             calendarRv.adapter = calendarAdapter
             languageRv.setHasFixedSize(true)
             languageAdapter =
-                LanguageAdapter(onLanguageItemSelectedCallback = { languageTime, time, date ->
+                LanguageAdapter(clickHandler = { languageTime, time, date ->
                     viewModel.setSelectedTime(requireContext(), languageTime, time, date)
                 })
             languageRv.adapter = languageAdapter
 
             inactiveDescription.setOnClickListener {
-                safeNavigate(
-                    findNavController(),
+                findNavController().safeNavigate(
                     TourDetailsFragmentDirections.actionGlobalContactUsFragment()
                 )
             }
@@ -160,7 +158,7 @@ class TourDetailsFragment : CommonFragment<FragmentTourDetailsBinding>(), OnMapR
         map = googleMap
         with(googleMap) {
             // The map is a static preview. Gestures are off, but the zoom buttons stay.
-            uiSettings.isAllGesturesEnabled = false
+            uiSettings.setAllGesturesEnabled(false)
             uiSettings.isMyLocationButtonEnabled = false
             uiSettings.isZoomControlsEnabled = true
             ContextCompat.getDrawable(requireContext(), R.mipmap.ic_launcher_round)?.let {
@@ -198,7 +196,7 @@ class TourDetailsFragment : CommonFragment<FragmentTourDetailsBinding>(), OnMapR
             setClosestDay(it)
         }
         viewModel.observeCalendarWeeksData().observe(viewLifecycleOwner) { calendarData ->
-            calendarAdapter.setLastDateForLoad(viewModel.getLastDateForLoad())
+            calendarAdapter.lastDateForLoad = viewModel.lastDateForLoad
             setCalendarWeekData(calendarData.first, calendarData.second)
         }
         viewModel.observeCalendarMonthData().observe(viewLifecycleOwner) {
@@ -249,7 +247,7 @@ class TourDetailsFragment : CommonFragment<FragmentTourDetailsBinding>(), OnMapR
             setDescriptionData(tour)
             setActivities(tour)
             showMap(tour)
-            ViewUtils.setRatingData(ratingTv, tourRatingRb, tour, isShowReviewCount = true, isDetails = true)
+            ViewUtils.setRatingData(ratingTv, tourRatingRb, tour, isTourDetailsPage = true)
             setReviews(tour)
             setProviderInfo(tour)
             setAdditionalInfo(tour)
@@ -266,7 +264,7 @@ class TourDetailsFragment : CommonFragment<FragmentTourDetailsBinding>(), OnMapR
     }
 
     private fun setPriceData(tour: GeneralTourInfo) {
-        val price = viewModel.getCurrencyManager().getTourPriceText(requireContext(), tour.price, tour.pricing)
+        val price = viewModel.currencyManager.getTourPriceText(requireContext(), tour.price, tour.pricing)
         binding?.apply {
             priceTv.text = price
             seeDatesPriceFromTv.text = price
@@ -423,16 +421,14 @@ class TourDetailsFragment : CommonFragment<FragmentTourDetailsBinding>(), OnMapR
                     // open the in-app list and pass the link along, which may be null or empty.
                     if (tourReviews?.reviewsType == ReviewsType.TRIPADVISER && !webUrl.isNullOrEmpty()) {
                         val title = getString(R.string.frag_details_traveler_reviews)
-                        safeNavigate(
-                            findNavController(),
+                        findNavController().safeNavigate(
                             TourDetailsFragmentDirections.actionGlobalWebViewFragment(
                                 webUrl,
                                 title
                             )
                         )
                     } else {
-                        safeNavigate(
-                            findNavController(),
+                        findNavController().safeNavigate(
                             TourDetailsFragmentDirections.actionTourDetailsFragmentToReviewsFragment(
                                 tour.id,
                                 ListReviewType.TOUR_REVIEWS,
@@ -453,8 +449,7 @@ class TourDetailsFragment : CommonFragment<FragmentTourDetailsBinding>(), OnMapR
             providerLogoIv.setImageByUrlRoundedCorners(tour.providerLogo)
             providerNameTv.text = tour.providerName
             moreBt.setOnClickListener {
-                safeNavigate(
-                    findNavController(),
+                findNavController().safeNavigate(
                     TourDetailsFragmentDirections.actionTourDetailsFragmentToProviderInfoFragment(
                         tour.providerId
                     )
@@ -481,10 +476,9 @@ class TourDetailsFragment : CommonFragment<FragmentTourDetailsBinding>(), OnMapR
                 organizedByRv.adapter =
                     OrganizedByAdapter(
                         toursList,
-                        viewModel.getCurrencyManager()
+                        viewModel.currencyManager
                     ) {
-                        safeNavigate(
-                            findNavController(),
+                        findNavController().safeNavigate(
                             TourDetailsFragmentDirections.actionTourDetailsFragmentSelf(it, "")
                         )
                     }
@@ -507,8 +501,8 @@ class TourDetailsFragment : CommonFragment<FragmentTourDetailsBinding>(), OnMapR
                 nearestCitiesRv.adapter = NearestCitiesAdapter(tour.nearestCities) {
                     val cityD = viewModel.getCity(it.cityId)
                     if (cityD != null) {
-                        safeNavigate(
-                            findNavController(), TourDetailsFragmentDirections
+                        findNavController().safeNavigate(
+                            TourDetailsFragmentDirections
                                 .actionTourDetailsFragmentToSearchListFragment(cityD)
                         )
                     }
@@ -568,7 +562,7 @@ class TourDetailsFragment : CommonFragment<FragmentTourDetailsBinding>(), OnMapR
             seeDatesClosestTourTv.text = str
             // The floating "see dates" bar hides while the language list is on screen and
             // reappears when it scrolls out.
-            setChildViewOnScreenListener(contentNS, languageRv) {
+            contentNS.setChildViewOnScreenListener(languageRv) {
                 Slide().slideEdge = Gravity.BOTTOM
                 if (it) seeDatesLayout.gone() else seeDatesLayout.visible()
             }
@@ -580,7 +574,7 @@ class TourDetailsFragment : CommonFragment<FragmentTourDetailsBinding>(), OnMapR
             // Scroll changes repeat the same visibility check, so the bar follows manual scrolling
             // too.
             contentNS.viewTreeObserver.addOnScrollChangedListener {
-                if (isViewVisible(contentNS, languageRv)) seeDatesLayout.gone()
+                if (contentNS.isViewVisible(languageRv)) seeDatesLayout.gone()
                 else seeDatesLayout.visible()
             }
             // Bottom padding keeps the end of the content from sitting under the floating bar.
@@ -609,13 +603,12 @@ class TourDetailsFragment : CommonFragment<FragmentTourDetailsBinding>(), OnMapR
                     viewModel.observeCalendarMonthData().value ?: return@setOnClickListener,
                     viewModel.observeSelectedDay().value ?: return@setOnClickListener
                 )
-            safeNavigate(
-                findNavController(),
+            findNavController().safeNavigate(
                 TourDetailsFragmentDirections.actionTourDetailsFragmentToCalendarMonthDialog(
                     args.tour,
                     args.cityName,
                     data,
-                    viewModel.getLastDateForLoad()
+                    viewModel.lastDateForLoad
                 )
             )
         }
@@ -647,9 +640,8 @@ class TourDetailsFragment : CommonFragment<FragmentTourDetailsBinding>(), OnMapR
     private fun continueBook(bookData: BookData) {
         // Tells the booking dialog to return to this fragment and marks that return as inclusive.
         bookData.destinationBackId = R.id.tourDetailsFragment
-        bookData.isInclusiveBack = true
-        safeNavigate(
-            findNavController(),
+        bookData.inclusiveBack = true
+        findNavController().safeNavigate(
             TourDetailsFragmentDirections.actionTourDetailsFragmentToSelectedTourDialog(bookData)
         )
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorrelio.android.mobileapp.R
 import com.dorrelio.android.mobileapp.databinding.FragmentFilterBinding
 import com.dorrelio.android.mobileapp.view.base.CommonBottomDialogFragment
@@ -13,6 +13,11 @@ import com.dorrelio.android.mobileapp.view.base.gone
 import com.dorrelio.android.mobileapp.view.base.setNavigationResult
 import com.dorrelio.android.mobileapp.view.tour.filter.adapter.BudgetAdapter
 import com.dorrelio.android.mobileapp.view.tour.filter.adapter.MultiChoiceAdapter
+
+/**
+ * The key's value equals the constant's name; every side must use this same string.
+ */
+const val RESULT_FILTER_KEY = "RESULT_FILTER_KEY"
 
 class FilterDialog : CommonBottomDialogFragment<FragmentFilterBinding>(R.style.AppBottomSheetTheme24, true) {
 

@@ -138,14 +138,14 @@ class SearchListFragment : CommonFragment<FragmentSearchListBinding>() {
             // A new adapter is built for each emitted list. The map button below captures this
             // same list.
             toursRv.adapter = TourAdapter(
-                data = tours,
+                tours = tours,
                 currencyManager = viewModel.currencyManager,
-                mode = TourViewMode.SEARCH_LIST_MODE,
-                onItemClick = { item, _ ->
+                tourViewMode = TourViewMode.SEARCH_LIST_MODE,
+                onTourClicked = { item, _ ->
                     showTour(item)
                     viewModel.addRecentlyViewedTour(item, args.city.id)
                 },
-                onChangeFavoriteStatus = { tour ->
+                onFavoriteClicked = { tour ->
                     viewModel.updateFavoriteTourState(requireContext(), tour)
                 }
             ).apply { cityName = args.city.name }
@@ -247,8 +247,8 @@ class SearchListFragment : CommonFragment<FragmentSearchListBinding>() {
             DialogBuilder.createGeneralDialog(
                 title = getString(R.string.app_sorry),
                 message = errorMsg.message,
-                firstButtonTitle = getString(R.string.app_ok),
-                skipVisible = false
+                buttonText = getString(R.string.app_ok),
+                isCancellable = false
             ) {
                 // Leave the screen if nothing was loaded yet, otherwise drop the filters
                 if (viewModel.observeTourList().value == null) {

@@ -29,7 +29,7 @@ class SearchListViewModel(
     city: City,
 ) : CommonViewModel() {
 
-    val currencyManager: CurrencyManager = tourRepository.getCurrencyManager()
+    val currencyManager: CurrencyManager = tourRepository.currencyManager
 
     private lateinit var request: ToursListRequest
 
@@ -68,7 +68,7 @@ class SearchListViewModel(
         request = ToursListRequest(
             cityId = city.id,
             cityName = city.name,
-            language = tourRepository.getAppLanguage().code
+            locale = tourRepository.getAppLanguage().code
         )
         val dates = PickCalendarDates(PickCalendarManager().getCalendarMonthData())
         calendarDatesData.postValue(dates)
@@ -99,8 +99,8 @@ class SearchListViewModel(
     private fun getToursList() {
         // Posted before the load starts, so the list can scroll back while new results arrive.
         refreshScroll.postValue(Unit)
-        getBackgroundScope().launch {
-            getLoadingState().postValue(true)
+        backgroundScope.launch {
+            loadingState.postValue(true)
             val toursList = tourRepository.getToursList(request)
             when(toursList) {
                 is DataResponse -> {
@@ -109,11 +109,11 @@ class SearchListViewModel(
                 }
                 is ErrorResponse -> {
                     debugLog("SearchListViewModel", toursList.error.devMessage)
-                    getMessageState().postValue(handleDefaultError(toursList))
+                    messageState.postValue(handleDefaultError(toursList))
                 }
             }
             // Runs after either branch, so loading is cleared on both success and error.
-            getLoadingState().postValue(false)
+            loadingState.postValue(false)
         }
     }
 
@@ -125,7 +125,7 @@ class SearchListViewModel(
         } ?: run {
             currentFilterParams = FilterParams.createFromFilter(filter)
         }
-        val value = currentFilterParams?.countFilterApplied
+        val value = currentFilterParams?.getCountFilterApplied()
         filterParams.postValue(currentFilterParams)
         appliedFilters.postValue(value)
     }
@@ -137,7 +137,7 @@ class SearchListViewModel(
     }
 
     fun addRecentlyViewedTour(tour: Tour, cityId: Long) {
-        getBackgroundScope().launch {
+        backgroundScope.launch {
             // The tour is tagged with the city before it is stored.
             tour.cityId = cityId
             tourRepository.addRecentlyViewedTour(tour)
@@ -145,7 +145,7 @@ class SearchListViewModel(
     }
 
     fun updateFavoriteTourState(context: Context, tour: Tour) {
-        getBackgroundScope().launch {
+        backgroundScope.launch {
             tourRepository.updateFavoriteTourState(context, tour, request.cityName)
         }
     }

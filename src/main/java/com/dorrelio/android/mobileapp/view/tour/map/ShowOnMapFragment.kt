@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.SnapHelper
 import com.dorrelio.android.mobileapp.R
@@ -163,7 +163,7 @@ class ShowOnMapFragment :
         map?.moveCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 10))
     }
 
-    private fun setTourPoints(coordinates: MutableList<LatLng>) {
+    private fun setTourPoints(coordinates: List<LatLng>) {
         // Pins are rebuilt from scratch so each index in tourPoints matches the same index in the
         // coordinate list. A coordinate only gets an entry if the map returned a marker for it.
         tourPoints.clear()
@@ -204,13 +204,13 @@ class ShowOnMapFragment :
         }
     }
 
-    private fun setInitialTours(tours: MutableList<Tour>) {
+    private fun setInitialTours(tours: List<Tour>) {
         val adapter = ShowOnMapAdapter(tours, args.city.name, viewModel.currencyManager) { tour, _ ->
             // Log Analytics: select item
             context?.also { AnalyticsManager.selectItem(it, tour, args.city) }
 
             val directions = ShowOnMapFragmentDirections.actionShowOnMapFragmentToTourDetailsFragment(tour, args.city.name)
-            safeNavigate(findNavController(), directions)
+            findNavController().safeNavigate(directions)
         }
         binding?.toursRv?.adapter = adapter
     }

@@ -22,7 +22,7 @@ class ProviderInfoViewModel(
    * Fetched once and paired with every emitted ProviderInfo, so prices are formatted with the same
    * manager.
    */
-  private val currencyManager = repositoryApi.getCurrencyManager()
+  private val currencyManager = repositoryApi.currencyManager
   private val providerInfo = MutableLiveData<Pair<ProviderInfo, CurrencyManager>>()
 
   init {
@@ -34,19 +34,19 @@ class ProviderInfoViewModel(
   private fun getProvider() {
     // Loading is raised before the coroutine starts, so the view reflects it even if the
     // background work begins late.
-    getLoadingState().postValue(true)
-    getBackgroundScope().launch {
+    loadingState.postValue(true)
+    backgroundScope.launch {
       repositoryApi.getProviderInfo(providerId)
       when (val result = repositoryApi.getProviderInfo(providerId)) {
         is DataResponse -> providerInfo.postValue(result.data to currencyManager)
         is ErrorResponse -> {
           debugLog("ProviderInfoViewModel", result.error.devMessage)
           // Only devMessage is logged; the user sees the message produced by handleDefaultError.
-          getMessageState().postValue(handleDefaultError(result))
+          messageState.postValue(handleDefaultError(result))
         }
       }
       // Reached after either branch, so loading is cleared on success and error alike.
-      getLoadingState().postValue(false)
+      loadingState.postValue(false)
     }
   }
 }

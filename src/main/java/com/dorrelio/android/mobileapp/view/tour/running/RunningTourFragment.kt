@@ -84,7 +84,7 @@ class RunningTourFragment :
 
             // Built before getMapAsync, so it is set by the time a position emission adds the
             // first tour marker.
-            pinDescriptor = bitmapDescriptorFromVector(requireContext(), R.drawable.ic_pin_tour_live_normal)
+            pinDescriptor = requireContext().bitmapDescriptorFromVector(R.drawable.ic_pin_tour_live_normal)
 
             mapView?.getMapAsync(this)
         }
@@ -131,7 +131,7 @@ class RunningTourFragment :
 
         viewModel.observeTimeLeftSec().observe(viewLifecycleOwner) { timeSec ->
             binding?.timeLeftTv?.let {
-                setTimeLeft(it, timeSec)
+                it.setTimeLeft(timeSec)
             }
         }
 
@@ -192,22 +192,22 @@ class RunningTourFragment :
                 // latest booking.
                 reviewBt.setOnClickListener {
                     val action = RunningTourFragmentDirections.actionRunningTourFragmentToPostReviewFragment(
-                        runningTourId = runningTourBooking.bookingId,
-                        tourName = runningTourBooking.tourName
+                        bookId = runningTourBooking.bookingId,
+                        bookTitle = runningTourBooking.tourName
                     )
                     findNavController().safeNavigate(action)
                 }
 
                 tipBt.setOnClickListener {
                     val action = RunningTourFragmentDirections.actionRunningTourFragmentToBookTipFragment(
-                        bookingReference = runningTourBooking.bookingRef
+                        refNumber = runningTourBooking.bookingRef
                     )
                     findNavController().safeNavigate(action)
                 }
 
                 contactBt.setOnClickListener {
                     val action = RunningTourFragmentDirections.actionRunningTourFragmentToChatFragment(
-                        bookingReference = runningTourBooking.bookingRef
+                        refNumber = runningTourBooking.bookingRef
                     )
                     findNavController().safeNavigate(action)
                 }
@@ -279,7 +279,7 @@ class RunningTourFragment :
         val message = getString(R.string.frag_running_tour_leave) + "?"
 
         DialogBuilder.createNoTitleDialog(
-            message = message
+            description = message
         )
             .changeRightButtonText(getString(R.string.app_stay))
             .changeLeftButtonText(getString(R.string.app_yes))
@@ -342,7 +342,7 @@ class RunningTourFragment :
         // This inclusive action removes this fragment from the back stack. It uses the navigation
         // argument, so it also works before any booking has loaded.
         val action = RunningTourFragmentDirections.actionRunningTourFragmentToBookTipFragmentInclusive(
-            bookingReference = args.refNumber
+            refNumber = args.refNumber
         )
         findNavController().safeNavigate(action)
     }

@@ -40,7 +40,7 @@ class SearchFragment : CommonFragment<FragmentSearchBinding>() {
     private val weekAdapter by lazy { SearchAdapter(clickHandler) }
 
     private val clickHandler : (City) -> Unit = { item ->
-        hideKeyboard(requireActivity())
+        requireActivity().hideKeyboard()
         showCityTours(item)
     }
 

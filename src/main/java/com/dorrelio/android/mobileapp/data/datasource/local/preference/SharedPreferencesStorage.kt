@@ -24,7 +24,7 @@ class SharedPreferencesStorage constructor(
      * The token is read when the object is built, which opens the preference file at once. The
      * flow starts true only if a non-empty token is stored.
      */
-    private val authState = MutableStateFlow<Boolean>(getAccessToken().isNotEmpty())
+    private val authState = MutableStateFlow<Boolean>(accessToken.isNotEmpty())
 
     fun saveFirstLaunchInfo() {
         preference.edit().putBoolean(KEY_FIRST_LAUNCH, false).apply()
@@ -61,23 +61,20 @@ class SharedPreferencesStorage constructor(
      * token while signed in emits nothing new.
      */
     private fun handleAuthToken() {
-        val accessToken = getAccessToken()
         authState.tryEmit(accessToken.isNotEmpty())
     }
 
     fun observeAuthState(): Flow<Boolean> = authState
 
-    fun getAccessToken(): String {
-        return preference.getString(KEY_TOKEN, "") ?: ""
-    }
+    val accessToken: String
+        get() = preference.getString(KEY_TOKEN, "") ?: ""
 
     fun saveFcmToken(token: String) {
         preference.edit().putString(KEY_FCM_TOKEN, token).apply()
     }
 
-    fun getFcmToken(): String {
-        return preference.getString(KEY_FCM_TOKEN, "") ?: ""
-    }
+    val fcmToken: String
+        get() = preference.getString(KEY_FCM_TOKEN, "") ?: ""
 
 
 
@@ -85,14 +82,15 @@ class SharedPreferencesStorage constructor(
      * A random UUID is made on the first call and stored. Later calls return the same value until
      * the stored data is wiped.
      */
-    fun getDeviceToken(): String {
-        var deviceToken = preference.getString(KEY_DEVICE_TOKEN, "") ?: ""
-        if (deviceToken.isEmpty()) {
-            deviceToken = UUID.randomUUID().toString()
-            preference.edit().putString(KEY_DEVICE_TOKEN, deviceToken).apply()
+    val deviceToken: String
+        get() {
+            var deviceToken = preference.getString(KEY_DEVICE_TOKEN, "") ?: ""
+            if (deviceToken.isEmpty()) {
+                deviceToken = UUID.randomUUID().toString()
+                preference.edit().putString(KEY_DEVICE_TOKEN, deviceToken).apply()
+            }
+            return deviceToken
         }
-        return deviceToken
-    }
 
     fun saveSelectedCurrencyCode(currencyCode: String) {
         preference.edit().putString(KEY_SELECTED_CURRENCY, currencyCode).apply()
@@ -123,15 +121,12 @@ class SharedPreferencesStorage constructor(
     /**
      * The Locale is stored as Gson JSON text, and getAppLocale parses it back with Gson.
      */
-    fun setAppLocale(locale: Locale) {
-        val localeStr = Gson().toJson(locale)
-        preference.edit().putString(KEY_APP_LANGUAGE, localeStr).apply()
-    }
-
-
-    fun getAppLocale(): Locale? {
-        return getAppLocale(preference)
-    }
+    var appLocale: Locale?
+        get() = getAppLocale(preference)
+        set(locale) {
+            val localeStr = Gson().toJson(locale)
+            preference.edit().putString(KEY_APP_LANGUAGE, localeStr).apply()
+        }
 
     fun isShownNearbyInformation(): Boolean{
         return preference.getBoolean(KEY_SHOWN_NEARBY_INFORMATION, false)
@@ -141,13 +136,11 @@ class SharedPreferencesStorage constructor(
         preference.edit().putBoolean(KEY_SHOWN_NEARBY_INFORMATION, true).apply()
     }
 
-    fun setCurrentDestination(destinationId: Int) {
-        preference.edit().putInt(KEY_CURRENT_NAV_DESTINATION_ID, destinationId).apply()
-    }
-
-    fun getCurrentDestination(): Int {
-        return preference.getInt(KEY_CURRENT_NAV_DESTINATION_ID, 0)
-    }
+    var currentDestination: Int
+        get() = preference.getInt(KEY_CURRENT_NAV_DESTINATION_ID, 0)
+        set(destinationId) {
+            preference.edit().putInt(KEY_CURRENT_NAV_DESTINATION_ID, destinationId).apply()
+        }
 
 
     fun setFirstLogin(firstLogin: Boolean) {

@@ -35,13 +35,13 @@ import com.dorrelio.android.mobileapp.data.datasource.local.room.entity.UserEnti
 @TypeConverters(Converters::class)
 abstract class AppDataBase : RoomDatabase() {
 
-    abstract val cityDao: CityDao
-    abstract val currencyDao: CurrencyDao
-    abstract val nationalitiesDao: NationalitiesDao
-    abstract val recentlyViewedCityDao: RecentlyViewedCityDao
-    abstract val recentlyViewedTourDao: RecentlyViewedTourDao
-    abstract val favoriteTourDao: FavoriteTourDao
-    abstract val userDao: UserDao
+    abstract fun getCityDao(): CityDao
+    abstract fun getCurrencyDao(): CurrencyDao
+    abstract fun getNationalitiesDao(): NationalitiesDao
+    abstract fun getRecentlyViewedCityDao(): RecentlyViewedCityDao
+    abstract fun getRecentlyViewedTourDao(): RecentlyViewedTourDao
+    abstract fun getFavoriteTourDao(): FavoriteTourDao
+    abstract fun getUserDao(): UserDao
 
     companion object{
         /**

@@ -24,8 +24,8 @@ object Mapper {
 
     fun mapToNationalityEntity(key: String, value: String): NationalityEntity{
         return NationalityEntity(
-            code = key,
-            nationality = value
+            key = key,
+            localizedNationality = value
         )
     }
 
@@ -55,7 +55,7 @@ object Mapper {
         return CityEntity(
             cityId = baseCity.cityId ?: 0,
             name = baseCity.cityName ?: "",
-            secondName = baseCity.secondCityName ?: "",
+            localName = baseCity.secondCityName ?: "",
             country = baseCity.countryName ?: "",
             image = baseCity.cityImage ?: "",
             linkName = baseCity.linkName ?: "",
@@ -102,7 +102,7 @@ object Mapper {
     fun mapToRecentlyViewedTourEntity(tour: Tour): RecentlyViewedTourEntity {
         return RecentlyViewedTourEntity(
             id = tour.id,
-            viewedDay = System.currentTimeMillis(),
+            viewedTime = System.currentTimeMillis(),
             featured = tour.featured,
             languages = tour.languages,
             pricing = Gson().toJson(tour.pricing),
@@ -162,7 +162,7 @@ object Mapper {
     fun mapToFavoriteTourEntity(tour: BaseListTour): FavoriteTourEntity {
         return FavoriteTourEntity(
             id = tour.id,
-            favoriteTimeTime = System.currentTimeMillis(),
+            viewedTime = System.currentTimeMillis(),
             featured = tour.featured,
             languages = tour.languages,
             pricing = Gson().toJson(tour.pricing),
@@ -217,7 +217,7 @@ object Mapper {
             data?.dateOfBirth ?: 0,
             data?.phone ?: "",
             data?.avatarUrl ?: "",
-            data?.socialNetworks ?: emptyList()
+            data?.socialNetworks?.toMutableList() ?: mutableListOf()
         )
     }
 

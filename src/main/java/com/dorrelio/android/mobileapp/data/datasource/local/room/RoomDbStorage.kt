@@ -80,7 +80,7 @@ class RoomDbStorage(context: Context) {
             val cities = db.getCityDao().getCitiesByIds(citiesId)
             val updates = citiesId.mapIndexedNotNull { index, id ->
                 cities.find { it.cityId == id }?.apply {
-                    popular = true
+                    isPopular = true
                     popularCityOrder = index
                 }
             }

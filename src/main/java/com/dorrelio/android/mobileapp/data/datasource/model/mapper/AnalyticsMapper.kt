@@ -6,12 +6,12 @@ import com.dorrelio.android.mobileapp.data.datasource.model.response.AnalyticsCa
 object AnalyticsMapper {
 
     /**
-     * A null response or null field never throws: bookId becomes 0 and every text field, including
+     * A null response or null field never throws: tourId becomes 0 and every text field, including
      * price and guest count, becomes an empty string.
      */
     fun mapAnalyticsCancelResponse(analytics: AnalyticsCancelResponseData?): AnalyticsCancelData{
        return AnalyticsCancelData(
-            bookId = analytics?.bookId ?: 0,
+            tourId = analytics?.bookId ?: 0,
             tourName = analytics?.tourName ?: "",
             tourPrice = analytics?.tourPrice ?: "",
             tourCategory = analytics?.tourCategory ?: "",

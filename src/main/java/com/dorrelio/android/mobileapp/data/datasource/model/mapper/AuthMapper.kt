@@ -22,7 +22,7 @@ object AuthMapper {
                 dateOfBirth =it?.userResponse?.dateOfBirth ?: 0,
                 avatarUrl = it?.userResponse?.avatarUrl ?: "",
                 phone = it?.userResponse?.phone ?: "",
-                socialTypes = it?.userResponse?.socialTypes ?: emptyList()
+                socialNetworks = it?.userResponse?.socialTypes ?: emptyList()
         ),
 
 
@@ -45,7 +45,7 @@ object AuthMapper {
             dateOfBirth = it.data?.dateOfBirth ?: 0,
             avatarUrl = it.data?.avatarUrl ?: "",
             phone = it.data?.phone ?: "",
-            socialTypes = it.data?.socialTypes ?: emptyList()
+            socialNetworks = it.data?.socialTypes ?: emptyList()
         )
     }
 

@@ -35,9 +35,9 @@ object BookingMapper {
      */
     fun mapResponseToBookingsModel(it: BookingsResponse): AllBookings {
         return AllBookings(
-            previous = mapBookingsList(it.data.previous),
-            upcoming = mapBookingsList(it.data.upcoming),
-            live = mapBookingsList(it.data.live)
+            previousBookings = mapBookingsList(it.data.previous),
+            upcomingBookings = mapBookingsList(it.data.upcoming),
+            liveBookings = mapBookingsList(it.data.live)
         )
     }
 
@@ -49,9 +49,9 @@ object BookingMapper {
         return bookings?.map { booking ->
             BookingShortInfo(
                 bookingId = booking.bookingId ?: 0,
-                bookingReference = booking.bookingRef ?: "",
-                tourImage = booking.tourPicture ?: "",
-                providerImage = booking.providerPicture ?: "",
+                bookingRef = booking.bookingRef ?: "",
+                tourPicture = booking.tourPicture ?: "",
+                providerPicture = booking.providerPicture ?: "",
                 tourType = booking.tourType ?: "",
                 tourName = booking.tourName ?: "",
                 providerName = booking.providerName ?: "",
@@ -72,7 +72,7 @@ object BookingMapper {
      */
     fun mapResponseToBookingModel(it: BookingDetailsResponse): BookingDetailsInfo {
         return BookingDetailsInfo(
-            availableConversation = it.data?.availableConversation ?: false,
+            conversationAvailable = it.data?.availableConversation ?: false,
             bookingRef = it.data?.bookingRef ?: "",
             bookingId = it.data?.bookingId ?: 0,
             tourName = it.data?.tourName ?: "",
@@ -80,13 +80,13 @@ object BookingMapper {
             tourDate = it.data?.tourDate ?: "",
             tourTime = it.data?.tourTime ?: "",
             tourLanguage = it.data?.tourLanguage ?: "",
-            numberOfQuests = it.data?.numberOfQuests ?: 0,
+            numberOfGuests = it.data?.numberOfQuests ?: 0,
             numberOfChildren = it.data?.numberOfChildren ?: 0,
             providerId = it.data?.providerId ?: 0L,
             cancelHash = it.data?.cancelHash ?: "",
             tourMeetingPoint = it.data?.tourMeetingPoint ?: "",
             onArrival = it.data?.onArrival ?: "",
-            tourIncludes = it.data?.includes ?: arrayListOf(),
+            includes = it.data?.includes ?: arrayListOf(),
             tourImage = it.data?.tourImage ?: "",
             tourNotes = it.data?.tourNotes ?: "",
             tourCoordinates = it.data?.tourCoordinates ?: "",
@@ -98,7 +98,7 @@ object BookingMapper {
             blockCancelByTime = it.data?.blockCancelByTime ?: false,
             tips = it.data?.tips?.let { tips ->
                 BookingTips(
-                    guideTip = tips.sum ?: 0.0,
+                    sum = tips.sum ?: 0.0,
                     date = tips.date ?: 0L
                 )
             },
@@ -114,8 +114,8 @@ object BookingMapper {
         return BookingEditInfo(
             languages = it.data?.languages,
             times = it.data?.times,
-            minCustomersInBooking = it.data?.minCustomers,
-            limitOfChildInBooking = it.data?.limitChildren,
+            minCustomers = it.data?.minCustomers,
+            limitChildren = it.data?.limitChildren,
             maxAdultsPerBooking = it.data?.maxAdultsPerBooking,
             maxAdultsForFreeBooking = it.data?.maxAdultsForFreeBooking,
             availability = it.data?.availability?.let { availability -> mapResponseToBookingAvailabilityModel(availability) },
@@ -174,14 +174,14 @@ object BookingMapper {
      */
     fun mapResponseToRunningBooking(it: RunningTourBookingResponse): RunningTourBooking {
         return RunningTourBooking(
-            bookingReference = it.data.bookingRef ?: "",
+            bookingRef = it.data.bookingRef ?: "",
             bookingId = it.data.bookingId ?: 0L,
             eventId = it.data.eventId ?: 0L,
             tourName = it.data.tourName ?: "",
             tourLanguage = it.data.tourLanguage ?: "",
             tourImage = it.data.tourImage ?: "",
             tourCoordinates = it.data.tourCoordinates?.toLatLng(),
-            guideCoordinates = it.data.lastGuideCoordinates?.toLatLng(),
+            lastGuideCoordinates = it.data.lastGuideCoordinates?.toLatLng(),
             tourLengthLeftSec = it.data.tourLengthLeftSec ?: 0,
             bookingStatus = it.data.bookingStatus ?: 0,
             totalCost = it.data.totalCost ?: "",
@@ -189,8 +189,8 @@ object BookingMapper {
             leftToPay = it.data.leftToPay ?: "",
             isFinished = it.data.isFinished ?: false,
             conversationAvailable = it.data.conversationAvailable ?: false,
-            reviewAvailable = it.data.tourReviewAvailable ?: false,
-            tipAvailable = it.data.tourTipAvailable ?: false
+            tourReviewAvailable = it.data.tourReviewAvailable ?: false,
+            tourTipAvailable = it.data.tourTipAvailable ?: false
         )
     }
 

@@ -86,7 +86,7 @@ object ChatMapper {
         val message = mapMessageDataToMessage(socketMessage.chatMessage)
         // This replaces the isOwn value from the payload. A message counts as own only if the
         // sender type is "customer" and its id equals userId.
-        message.own = socketMessage.user.type == "customer" &&
+        message.isOwn = socketMessage.user.type == "customer" &&
                 socketMessage.user.id == userId
         return message
     }

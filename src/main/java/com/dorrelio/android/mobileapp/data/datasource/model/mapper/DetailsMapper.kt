@@ -35,7 +35,7 @@ object DetailsMapper {
 
     private const val TAG = "DetailsMapper"
     /**
-     * Used for bidEn and bidEurope whenever the response has no bid value.
+     * Used for bidEn and bidEs whenever the response has no bid value.
      */
     private const val DEFAULT_BID_EN = 0.2
     private const val SIMPLE_DATE_FORMAT = "MMM dd, yyyy"
@@ -44,50 +44,50 @@ object DetailsMapper {
 
     /**
      * A null response still yields a full TourDetails with 0, "", false or empty-list defaults.
-     * tourStatus, tourBlockTitle and nearestCities stay null, and tourPossibleFuture becomes
+     * tourStatus, toursBlockTitle and nearestCities stay null, and closestDay becomes
      * NEVER.
      */
     fun mapResponseToTourDetails(response: FullTourData?): TourDetails {
         return TourDetails(
             GeneralTourInfo(
-                tourId = response?.tourId ?: 0,
-                tourScore = response?.tourScore ?: "",
+                id = response?.tourId ?: 0,
+                score = response?.tourScore ?: "",
                 reviewsCount = response?.reviewsCount ?: 0,
-                tourName = response?.tourName ?: "",
-                tourType = response?.type ?: "",
-                tourPosition = validateCoordinates(response?.tourCoordinates ?: ""),
-                tourPriceCurrency = response?.tourPrice ?: "",
-                tourPriceList = ListMapper.mapToTourPricing(response?.tourPricing),
+                name = response?.tourName ?: "",
+                type = response?.type ?: "",
+                coordinates = validateCoordinates(response?.tourCoordinates ?: ""),
+                price = response?.tourPrice ?: "",
+                pricing = ListMapper.mapToTourPricing(response?.tourPricing),
                 providerId = response?.providerId ?: 0,
                 providerLogo = response?.providerLogo ?: "",
                 providerName = response?.providerName ?: "",
-                tourOverview = response?.tourDescription ?: "",
-                tourGalleryImages = response?.picturesList ?: emptyList(),
-                tourTimeZone = response?.timeZoneOffset ?: "",
-                minAge = response?.tourMin ?: 0,
-                maxAge = response?.tourUpTo?.toSafeInt() ?: 0,
-                tourFee = response?.tourFee?.toSafeDouble() ?: 0.0,
+                description = response?.tourDescription ?: "",
+                images = response?.picturesList ?: emptyList(),
+                timeZoneOffset = response?.timeZoneOffset ?: "",
+                minPersons = response?.tourMin ?: 0,
+                upTo = response?.tourUpTo?.toSafeInt() ?: 0,
+                fee = response?.tourFee?.toSafeDouble() ?: 0.0,
                 fullCharge = response?.fullCharge ?: false,
                 bidEn = response?.bidEn ?: DEFAULT_BID_EN,
-                bidEurope = response?.bidEn ?: DEFAULT_BID_EN,
-                tourCreditCardMode = response?.creditCardRequired ?: 0,
-                tourGroupLimit = response?.tourLimit ?: 0,
-                tourLengthTime = response?.tourLength ?: "",
-                tourLengthText = response?.tourLengthFormatted ?: "",
+                bidEs = response?.bidEn ?: DEFAULT_BID_EN,
+                ccReq = response?.creditCardRequired ?: 0,
+                limit = response?.tourLimit ?: 0,
+                duration = response?.tourLength ?: "",
+                tourLengthFormatted = response?.tourLengthFormatted ?: "",
                 reviews = ReviewMapper.mapResponseToReviews(response?.reviews),
-                tourProviderStatus = response?.providerVerified ?: false,
-                tourIncludes = response?.tourIncludes?.splitIgnoreEmpty(";") ?: emptyList(),
-                tourMeetingInfo = response?.tourMeeting ?: "",
-                tourNotes = response?.tourNotes ?: "",
-                tourPolicies = getCancellationText(response?.tourCpolText, response?.tourCpol),
-                tourWebUrl = response?.webUrl ?: "",
-                tourPhoneRequired = response?.phoneRequire ?: false,
+                providerVerified = response?.providerVerified ?: false,
+                activities = response?.tourIncludes?.splitIgnoreEmpty(";") ?: emptyList(),
+                address = response?.tourMeeting ?: "",
+                thingsText = response?.tourNotes ?: "",
+                cancellationText = getCancellationText(response?.tourCpolText, response?.tourCpol),
+                webUrl = response?.webUrl ?: "",
+                phoneRequire = response?.phoneRequire ?: false,
                 tourChildren = response?.tourChildren ?: 0,
-                tourPossibleFuture = mapClosestDay(response?.closestDate),
+                closestDay = mapClosestDay(response?.closestDate),
                 tourStatus = response?.tourStatus,
                 providerTours = mapProviderTours(response?.providerTours),
                 cityTours = mapProviderTours(response?.cityTours),
-                tourBlockTitle = response?.toursBlockTitle,
+                toursBlockTitle = response?.toursBlockTitle,
                 startTime = response?.startTime ?: "",
                 nearestCities = response?.nearestCities?.map { mapToNearestCity(it) }
             )
@@ -100,41 +100,39 @@ object DetailsMapper {
     private fun mapToNearestCity(nearestCity: NearestCityResponse): NearestCity {
         return NearestCity(
             cityId = nearestCity.cityId ?: 0,
-            cityName = nearestCity.cityName ?: "",
-            cityUrl = nearestCity.linkName ?: "",
-            cityImageUrl = nearestCity.poster ?: "",
+            name = nearestCity.cityName ?: "",
+            linkName = nearestCity.linkName ?: "",
+            poster = nearestCity.poster ?: "",
             countryName = nearestCity.countryName ?: ""
         )
     }
 
     /**
-     * A null list gives an empty list. tourPosition is always "" and hasManyDate always false
-     * here. tourProviderStatus comes from the featured flag.
+     * A null list gives an empty list. coordinates is always "" here.
      */
     fun mapProviderTours(providerTours: List<ProviderTourData>?): List<Tour> {
         return providerTours?.map {
             Tour(
-                tourId = it.id ?: 0,
-                tourScore = it.rating ?: "",
+                id = it.id ?: 0,
+                score = it.rating ?: "",
                 reviewsCount = it.reviewsCount ?: 0,
-                tourName = it.name ?: "",
-                tourType = it.tourType ?: "",
-                tourPosition = "",
-                tourPriceCurrency = it.price ?: "",
-                tourPriceList = ListMapper.mapToTourPricing(it.pricing),
+                name = it.name ?: "",
+                type = it.tourType ?: "",
+                coordinates = "",
+                price = it.price ?: "",
+                pricing = ListMapper.mapToTourPricing(it.pricing),
                 providerId = it.providerId ?: 0,
                 providerLogo = it.providerLogo ?: "",
                 providerName = it.providerName ?: "",
-                tourProviderStatus = it.featured ?: false,
-                tourLanguages = it.languages ?: "",
-                tourActiveDays = it.weekdays ?: "",
-                tourLengthTime = it.tourLength ?: "",
-                tourLengthText = it.tourLengthFormatted ?: "",
-                tourGalleryImage = it.image ?: "",
-                tourGroupLimit = it.tourRec ?: 0,
-                hasManyDate = false,
+                featured = it.featured ?: false,
+                languages = it.languages ?: "",
+                weekdays = it.weekdays ?: "",
+                length = it.tourLength ?: "",
+                tourLengthFormatted = it.tourLengthFormatted ?: "",
+                thumbBig = it.image ?: "",
+                rec = it.tourRec ?: 0,
                 startTime = it.startTime ?: "",
-                tourCityId = it.cityId ?: 0
+                cityId = it.cityId ?: 0
             )
         } ?: emptyList()
     }
@@ -220,38 +218,38 @@ object DetailsMapper {
     fun mapEventDetailsResponse(response: EventDetailsResponse): LiveEventTourInfo {
         return response.data.let {
             LiveEventTourInfo(
-                tourId = it?.tourId ?: 0,
-                tourScore = it?.tourScore ?: "",
+                id = it?.tourId ?: 0,
+                score = it?.tourScore ?: "",
                 reviewsCount = it?.reviewsCount ?: 0,
-                tourName = it?.tourName ?: "",
-                tourType = it?.type ?: "",
-                tourPosition = validateCoordinates(it?.tourCoordinates ?: ""),
-                tourPriceCurrency = it?.tourPrice ?: "",
-                tourPriceList = ListMapper.mapToTourPricing(it?.tourPricing),
+                name = it?.tourName ?: "",
+                type = it?.type ?: "",
+                coordinates = validateCoordinates(it?.tourCoordinates ?: ""),
+                price = it?.tourPrice ?: "",
+                pricing = ListMapper.mapToTourPricing(it?.tourPricing),
                 providerId = it?.providerId ?: 0,
                 providerLogo = it?.providerLogo ?: "",
                 providerName = it?.providerName ?: "",
-                tourOverview = it?.tourDescription ?: "",
-                tourGalleryImages = it?.picturesList ?: emptyList(),
-                tourTimeZone = it?.timeZoneOffset ?: "",
-                minAge = it?.tourMin ?: 0,
-                maxAge = it?.tourUpTo?.toSafeInt() ?: 0,
-                tourFee = it?.tourFee?.toSafeDouble() ?: 0.0,
+                description = it?.tourDescription ?: "",
+                images = it?.picturesList ?: emptyList(),
+                timeZoneOffset = it?.timeZoneOffset ?: "",
+                minPersons = it?.tourMin ?: 0,
+                upTo = it?.tourUpTo?.toSafeInt() ?: 0,
+                fee = it?.tourFee?.toSafeDouble() ?: 0.0,
                 fullCharge = it?.fullCharge ?: false,
                 bidEn = it?.bidEn ?: DEFAULT_BID_EN,
-                bidEurope = it?.bidEn ?: DEFAULT_BID_EN,
-                tourCreditCardMode = it?.creditCardRequired ?: 0,
-                tourGroupLimit = it?.tourLimit ?: 0,
-                tourLengthTime = it?.tourLength ?: "",
-                tourLengthText = it?.tourLengthFormatted ?: "",
+                bidEs = it?.bidEn ?: DEFAULT_BID_EN,
+                ccReq = it?.creditCardRequired ?: 0,
+                limit = it?.tourLimit ?: 0,
+                duration = it?.tourLength ?: "",
+                tourLengthFormatted = it?.tourLengthFormatted ?: "",
                 reviews = ReviewMapper.mapResponseToReviews(it?.reviews),
-                tourProviderStatus = it?.providerVerified ?: false,
-                tourIncludes = it?.tourIncludes?.split(";") ?: emptyList(),
-                tourMeeting = it?.tourMeeting ?: "",
-                tourNotes = it?.tourNotes ?: "",
-                tourPolicies = getCancellationText(it?.tourCpolText, it?.tourCpol),
-                tourWebUrl = it?.webUrl ?: "",
-                tourPhone = it?.phoneRequire ?: false,
+                providerVerified = it?.providerVerified ?: false,
+                activities = it?.tourIncludes?.split(";") ?: emptyList(),
+                address = it?.tourMeeting ?: "",
+                thingsText = it?.tourNotes ?: "",
+                cancellationText = getCancellationText(it?.tourCpolText, it?.tourCpol),
+                webUrl = it?.webUrl ?: "",
+                phoneRequire = it?.phoneRequire ?: false,
                 tourChildren = it?.tourChildren ?: 0,
                 liveEventBookData = mapLiveEventBookData(it?.eventBookData),
                 tourAvailableReserve = ReserveMapper.mapTourAvailableReserve(it?.tourAvailableReserveData),
@@ -270,8 +268,8 @@ object DetailsMapper {
             tourName = paymentData.tourName,
             date = paymentData.date,
             time = paymentData.time,
-            price = paymentData.sum,
-            tourGalleryImage = paymentData.tourImage,
+            sum = paymentData.sum,
+            tourImage = paymentData.tourImage,
             receiptAvailable = paymentData.receiptAvailable == 1,
         )
     }
@@ -282,9 +280,9 @@ object DetailsMapper {
      */
     private fun mapLiveEventBookData(eventBookData: EventBookData?): LiveEventBookData =
         LiveEventBookData(
-            eventLengthLeftSec = eventBookData?.eventLengthLeftSec ?: 0,
-            eventLanguage = eventBookData?.eventLanguage ?: "",
-            startTime = eventBookData?.startTime ?: ""
+            tourLengthLeftSec = eventBookData?.eventLengthLeftSec ?: 0,
+            language = eventBookData?.eventLanguage ?: "",
+            time = eventBookData?.startTime ?: ""
         )
 
     /**

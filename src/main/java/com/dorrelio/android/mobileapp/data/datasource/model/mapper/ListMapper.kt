@@ -25,33 +25,34 @@ internal object ListMapper {
      * default Filter.
      */
     fun mapResponseToToursList(it: TourListResponse): TourList = TourList(
-        data = it.data?.map { item -> mapToTourItems(item) } ?: emptyList(),
-        filters = mapToTourFilterData(it.filterData)
+        dataItem = it.data?.map { item -> mapToTourItems(item) } ?: emptyList(),
+        filter = mapToTourFilterData(it.filterData)
     )
 
     /**
      * Missing ids become 0, so tours without an id all share tourId 0.
      */
     private fun mapToTourItems(dataItem: TourDataItem): Tour = Tour(
-        tourId = dataItem.tourId ?: 0,
-        tourRate = dataItem.tourScore ?: "",
-        tourReviewsCount = dataItem.reviewsCount ?: 0,
-        tourName = dataItem.tourName ?: "",
-        tourType = dataItem.tourType ?: "",
-        tourCoordinates = dataItem.coordinates ?: "",
-        tourPrice = dataItem.tourPrice ?: "",
-        tourPricing = mapToTourPricing(dataItem.tourPricing),
+        id = dataItem.tourId ?: 0,
+        score = dataItem.tourScore ?: "",
+        reviewsCount = dataItem.reviewsCount ?: 0,
+        name = dataItem.tourName ?: "",
+        type = dataItem.tourType ?: "",
+        coordinates = dataItem.coordinates ?: "",
+        price = dataItem.tourPrice ?: "",
+        pricing = mapToTourPricing(dataItem.tourPricing),
         providerId = dataItem.providerId ?: 0,
         providerLogo = dataItem.providerLogo ?: "",
         providerName = dataItem.providerName ?: "",
         featured = dataItem.featured ?: false,
         languages = dataItem.languages ?: "",
         weekdays = dataItem.weekdays ?: "",
-        tourLength = dataItem.tourLength ?: "",
+        length = dataItem.tourLength ?: "",
         tourLengthFormatted = dataItem.tourLengthFormatted ?: "",
-        tourThumbBig = dataItem.tourThumbBig ?: "",
-        tourRec = dataItem.tourRec ?: 0,
-        startTime = dataItem.startTime ?: ""
+        thumbBig = dataItem.tourThumbBig ?: "",
+        rec = dataItem.tourRec ?: 0,
+        startTime = dataItem.startTime ?: "",
+        cityId = 0
     )
 
     /**
@@ -69,25 +70,25 @@ internal object ListMapper {
      * refNumber is passed through without a default.
      */
     private fun mapToTourNearbyItems(dataItem: TourDataItem) = NearbyTour(
-        tourId = dataItem.tourId ?: 0,
-        tourRate = dataItem.tourScore ?: "",
-        tourReviewsCount = dataItem.reviewsCount ?: 0,
-        tourName = dataItem.tourName ?: "",
-        tourType = dataItem.tourType ?: "",
-        tourCoordinates = dataItem.coordinates ?: "",
-        tourPrice = dataItem.tourPrice ?: "",
-        tourPricing = mapToTourPricing(dataItem.tourPricing),
+        id = dataItem.tourId ?: 0,
+        score = dataItem.tourScore ?: "",
+        reviewsCount = dataItem.reviewsCount ?: 0,
+        name = dataItem.tourName ?: "",
+        type = dataItem.tourType ?: "",
+        coordinates = dataItem.coordinates ?: "",
+        price = dataItem.tourPrice ?: "",
+        pricing = mapToTourPricing(dataItem.tourPricing),
         providerId = dataItem.providerId ?: 0,
         providerLogo = dataItem.providerLogo ?: "",
         providerName = dataItem.providerName ?: "",
         featured = dataItem.featured ?: false,
         languages = dataItem.languages ?: "",
         weekdays = dataItem.weekdays ?: "",
-        tourLength = dataItem.tourLength ?: "",
+        length = dataItem.tourLength ?: "",
         tourLengthFormatted = dataItem.tourLengthFormatted ?: "",
-        tourThumbBig = dataItem.tourThumbBig ?: "",
-        tourRec = dataItem.tourRec ?: 0,
-        availability = dataItem.availabilityStatus ?: 0,
+        thumbBig = dataItem.tourThumbBig ?: "",
+        rec = dataItem.tourRec ?: 0,
+        availabilityStatus = dataItem.availabilityStatus ?: 0,
         refNumber = dataItem.refNumber,
         startTime = dataItem.startTime ?: "",
         liveEvent = dataItem.liveEvent?.let {
@@ -105,7 +106,7 @@ internal object ListMapper {
         tourPricing ?: return null
 
         return Pricing(
-            displayReqType = tourPricing.type ?: "",
+            type = tourPricing.type ?: "",
             pricing = tourPricing.pricing ?: emptyList()
         )
     }

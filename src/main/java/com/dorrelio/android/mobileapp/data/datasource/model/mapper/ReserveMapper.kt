@@ -15,7 +15,7 @@ internal object ReserveMapper {
     fun mapTourAvailableReserve(data: TourAvailableReserveData?): AvailableTourReserve =
         AvailableTourReserve(
             eventId = data?.eventId ?: 0,
-            hasLimit = if (data?.hasLimit == 1) LimitStatus.HAS_LIMIT else LimitStatus.NO_LIMIT,
+            limitStatus = if (data?.hasLimit == 1) LimitStatus.HAS_LIMIT else LimitStatus.NO_LIMIT,
             limit = data?.limit ?: 0,
             paxLimit = data?.paxLimit ?: 0
         )

@@ -12,7 +12,7 @@ import java.util.Locale
 internal object ReviewMapper {
 
     fun mapResponseToReviews(response: Reviews?): ReviewsEntity {
-        // Absent or non-existent reviews give the shared empty entity.
+        // Absent or non-existent reviews give an empty entity.
         if (response == null || !response.isExists) return ReviewsEntity.empty
 
         val reviewList: MutableList<Review> = mutableListOf()
@@ -26,11 +26,11 @@ internal object ReviewMapper {
                 content = data.content,
                 rating = data.rates.getReviewsRating(),
                 date = data.added.getReviewDate(type),
-                url = data.tripAdviserCommentUrl.getTripAdviserUrl(type)
+                tripAdviserUrl = data.tripAdviserCommentUrl.getTripAdviserUrl(type)
             )
             reviewList += review
         }
-        return ReviewsEntity(url = response.webUrl, type, reviewList)
+        return ReviewsEntity(response.webUrl, type, reviewList)
     }
 
     /**

@@ -5,18 +5,17 @@ import com.google.gson.annotations.SerializedName
 import java.util.HashMap
 
 /**
- * The maps accept null keys and null values, and any list may be absent. Every lookup must handle
- * null.
+ * Any list or map may be absent.
  */
 data class FilterData (
     @SerializedName("sorting_types")
     val sortingTypes: List<String>?,
     @SerializedName("languages")
-    val languages: HashMap<String?, Int?>?,
+    val languages: HashMap<String, Int>?,
     @SerializedName("rating")
     val rating: List<Float>?,
     @SerializedName("categories")
-    val categories: HashMap<String?, Int?>?,
+    val categories: HashMap<String, Int>?,
     @SerializedName("budget")
     val budget: List<Int>?
 )

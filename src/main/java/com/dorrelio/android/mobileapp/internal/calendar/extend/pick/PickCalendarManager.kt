@@ -9,7 +9,7 @@ class PickCalendarManager : CalendarManager<PickDay>() {
     init {
         val yearDates = generateYearDates()
         // Days before today start inactive, and no day starts selected.
-        setDaysOfYear(yearDates.map { PickDay(it, !it.isBeforeToday(), false) })
+        daysOfYear = yearDates.map { PickDay(it, !it.isBeforeToday(), false) }
     }
 
     override fun createInactiveDay(date: DateTime): PickDay = PickDay(date, false)

@@ -12,7 +12,7 @@ class ScheduleCalendarManager : CalendarManager<ScheduleDayOfYear>() {
 
     init {
         val yearDates = generateYearDates()
-        setDaysOfYear(yearDates.map { ScheduleDayOfYear(it) })
+        daysOfYear = yearDates.map { ScheduleDayOfYear(it) }
     }
 
     override fun createInactiveDay(date: DateTime): ScheduleDayOfYear = ScheduleDayOfYear(date)
@@ -24,7 +24,7 @@ class ScheduleCalendarManager : CalendarManager<ScheduleDayOfYear>() {
             val date = event.date
             // An event whose date matches no day of the year changes nothing. Only the first
             // matching day is updated.
-            val findDayByDate = daysOfYear.firstOrNull { d -> isSameDay(d.date, date) }
+            val findDayByDate = daysOfYear.firstOrNull { d -> d.date.isSameDay(date) }
             findDayByDate?.apply {
                 active = true
                 languageSchedule = event.languagesSchedule

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.dorrelio.android.mobileapp.data.datasource.model.mapper.LanguageSchedule
 import com.dorrelio.android.mobileapp.internal.calendar.Day
+import kotlinx.parcelize.parcelableCreator
 import org.joda.time.DateTime
 
 data class ScheduleDayOfYear(
@@ -40,7 +41,7 @@ data class ScheduleDayOfYear(
                     val size = parcel.readInt()
                     ArrayList<LanguageSchedule>(size).apply {
                         for (i in 0 until size) {
-                            add(LanguageSchedule.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<LanguageSchedule>().createFromParcel(parcel))
                         }
                     }
                 }, parcel.readInt() != 0

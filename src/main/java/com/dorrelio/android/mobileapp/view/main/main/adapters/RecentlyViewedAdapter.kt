@@ -32,7 +32,7 @@ class RecentlyViewedAdapter(private val clickListener: TourClickListener) :
         val tour = tours[position]
         val binding = holder.binding
         val iv = binding.pictureIv
-        iv.setImageByUrl(tour.thumbBig, hasRoundedCorners = false)
+        iv.setImageByUrl(tour.thumbBig)
         binding.typeTv.text = tour.type
         binding.nameTv.text = tour.name
         setPriceData(tour, binding.priceTv)
@@ -41,7 +41,7 @@ class RecentlyViewedAdapter(private val clickListener: TourClickListener) :
             binding.ratingValue,
             binding.tourRatingRb,
             tour,
-            showExactValue = true
+            scoreNeeded = true
         )
         binding.tourContainer.setOnClickListener {
             // The position is the one at bind time. setData rebinds every row, so it matches the

@@ -19,7 +19,7 @@ import com.dorrelio.android.mobileapp.view.base.CommonFragment
  */
 abstract class BaseMotionCardFragment<VBC> :
     CommonFragment<FragmentBaseMotionCardBinding>(
-        colorRes = R.color.colorBlack50alpha
+        statusBarColor = R.color.colorBlack50alpha
     ) {
 
     /**

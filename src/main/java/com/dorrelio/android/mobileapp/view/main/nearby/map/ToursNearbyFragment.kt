@@ -403,7 +403,7 @@ class ToursNearbyFragment : CommonFragment<FragmentToursNearbyBinding>(), OnMapR
             selectedPoints.forEach { tourPoint ->
                 val bitmapDescription = getNormalDescriptor(tourPoint.availabilityStatus)
                 tourPoint.selected = false
-                tourPoint.marker?.icon = bitmapDescription
+                tourPoint.marker?.setIcon(bitmapDescription)
                 tourPoint.marker?.zIndex = 1F
             }
 
@@ -411,7 +411,7 @@ class ToursNearbyFragment : CommonFragment<FragmentToursNearbyBinding>(), OnMapR
             val bitmapDescription = getSelectedDescription(tourPoint.availabilityStatus)
 
             tourPoints[position].selected = true
-            tourPoints[position].marker?.icon = bitmapDescription
+            tourPoints[position].marker?.setIcon(bitmapDescription)
             // The high z-index draws the selected pin above all pins at 1.
             tourPoints[position].marker?.zIndex = 1E9F
 
@@ -467,7 +467,7 @@ class ToursNearbyFragment : CommonFragment<FragmentToursNearbyBinding>(), OnMapR
     private fun navigateToDetails(tour: NearbyTour) {
         val direction = ToursNearbyFragmentDirections.actionToursNearbyFragmentToTourDetailsFragment(
             tour = tour,
-            city = viewModel.currentCity
+            cityName = viewModel.currentCity
         )
         findNavController().safeNavigate(direction)
     }

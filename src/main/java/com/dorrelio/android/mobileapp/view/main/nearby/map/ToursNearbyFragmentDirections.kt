@@ -108,9 +108,9 @@ class ToursNearbyFragmentDirections private constructor() {
     val filterParams: FilterParams,
     val categoriesRequired: Boolean = true
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_toursNearbyFragment_to_filterDialog
+    override val actionId: Int = R.id.action_toursNearbyFragment_to_filterDialog
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked before Serializable, so a type implementing both is stored as
       // Parcelable. The check runs on the declared class, not on the runtime instance.
@@ -135,9 +135,9 @@ class ToursNearbyFragmentDirections private constructor() {
     val tour: BaseListTour,
     val cityName: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_toursNearbyFragment_to_tourNearbyDetailsFragment
+    override val actionId: Int = R.id.action_toursNearbyFragment_to_tourNearbyDetailsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Only BaseListTour's own supertypes count here. A subclass that alone implements Parcelable
       // still falls through to the exception.
@@ -159,9 +159,9 @@ class ToursNearbyFragmentDirections private constructor() {
     val tour: BaseListTour,
     val cityName: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_toursNearbyFragment_to_tourDetailsFragment
+    override val actionId: Int = R.id.action_toursNearbyFragment_to_tourDetailsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(BaseListTour::class.java)) {
         result.putParcelable("tour", tour as Parcelable)
@@ -179,9 +179,9 @@ class ToursNearbyFragmentDirections private constructor() {
   private data class ActionToursNearbyFragmentToRunningTourFragment(
     val refNumber: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_toursNearbyFragment_to_runningTourFragment
+    override val actionId: Int = R.id.action_toursNearbyFragment_to_runningTourFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Only refNumber is passed, so the destination must load everything else itself.
       result.putString("refNumber", this.refNumber)
@@ -193,9 +193,9 @@ class ToursNearbyFragmentDirections private constructor() {
     val tour: NearbyTour,
     val cityName: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_toursNearbyFragment_to_liveEventDetailsFragment
+    override val actionId: Int = R.id.action_toursNearbyFragment_to_liveEventDetailsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The live event screen takes a NearbyTour but reads it under the same "tour" key as the
       // other tour screens.

@@ -76,8 +76,8 @@ class ProfileFragment : CommonFragment<FragmentProfileBinding>() {
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentProfileBinding =
-        FragmentProfileBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentProfileBinding
+        get() = FragmentProfileBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -96,12 +96,12 @@ class ProfileFragment : CommonFragment<FragmentProfileBinding>() {
 
             loginLayout = LoginLayout(requireContext()).apply {
                 initListeners(
-                    onRegistrationClicked = {
+                    registerClickListener = {
                         findNavController().safeNavigate(
                             ProfileFragmentDirections.actionGlobalRegistrationSelectFragment()
                         )
                     },
-                    onSignInClicked = {
+                    loginClickListener = {
                         findNavController().safeNavigate(
                             ProfileFragmentDirections.actionGlobalLoginFragment()
                         )
@@ -113,18 +113,18 @@ class ProfileFragment : CommonFragment<FragmentProfileBinding>() {
                 // On sign-out the login UI is shown at once, before signOut() completes. The
                 // success observer then clears the profile and applies the logged-out state again.
                 initListeners(
-                    onAddImageClicked = ::showUploadImageDialog,
-                    onEditProfileClicked = {
+                    changeAvatarClickListener = ::showUploadImageDialog,
+                    editProfileClickListener = {
                         findNavController().safeNavigate(
                             ProfileFragmentDirections.actionProfileFragmentToEditProfileFragment()
                         )
                     },
-                    onInboxClicked = {
+                    goToMessagesClickListener = {
                         findNavController().safeNavigate(
                             ProfileFragmentDirections.actionProfileFragmentToInboxFragment()
                         )
                     },
-                    onSignOutClicked = {
+                    signOutClickListener = {
                         setUpAuthState(false)
                         viewModel.signOut()
                     }
@@ -257,7 +257,7 @@ class ProfileFragment : CommonFragment<FragmentProfileBinding>() {
         viewModel.observeErrorMessage().observe(viewLifecycleOwner) {
             DialogBuilder.createRetryDialog(
                 message = it.message,
-                isRetry = false
+                isCancellable = false
             ).show(requireContext())
         }
 
@@ -301,8 +301,8 @@ class ProfileFragment : CommonFragment<FragmentProfileBinding>() {
             }
 
             when (authorized) {
-                true -> settingsAdapter.setUserLogged(true)
-                false -> settingsAdapter.setUserLogged(false)
+                true -> settingsAdapter.userLogged = true
+                false -> settingsAdapter.userLogged = false
             }
             // Swaps the view in place of whichever view is currently on top. The first time, that
             // is the placeholder from the layout. currentTopView must be updated right after, or

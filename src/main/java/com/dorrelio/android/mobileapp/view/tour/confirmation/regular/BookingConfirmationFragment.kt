@@ -1,5 +1,6 @@
 package com.dorrelio.android.mobileapp.view.tour.confirmation.regular
 
+import android.Manifest
 import android.content.ContentValues
 import android.graphics.Typeface
 import android.os.Bundle
@@ -27,6 +28,14 @@ import org.joda.time.LocalTime
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest
+
+/**
+ * Read and write calendar permissions are requested together as one array.
+ */
+internal val REQUIRED_PERMISSIONS = arrayOf(
+    Manifest.permission.WRITE_CALENDAR,
+    Manifest.permission.READ_CALENDAR
+)
 
 class BookingConfirmationFragment : CommonFragment<FragmentBookingConfirmationBinding>() {
     private val args by navArgs<BookingConfirmationFragmentArgs>()
@@ -64,7 +73,7 @@ class BookingConfirmationFragment : CommonFragment<FragmentBookingConfirmationBi
     }
 
     private fun initViews() {
-        getBinding()?.apply {
+        binding?.apply {
             providerInfo.apply {
                 providerLogoIv.setImageByUrlRoundedCorners(tour.providerLogo)
                 providerNameTv.text = tour.providerName
@@ -125,7 +134,7 @@ class BookingConfirmationFragment : CommonFragment<FragmentBookingConfirmationBi
                                 popUpToAction = PopUpToAction(
                                     popUpToId = args.bookData.destinationBackId
                                 ),
-                                refNumber = args.refNumber
+                                refNumberForEdit = args.refNumber
                             )
                         findNavController().safeNavigate(action)
                     }

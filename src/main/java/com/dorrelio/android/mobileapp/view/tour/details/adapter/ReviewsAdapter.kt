@@ -79,7 +79,7 @@ class ReviewsAdapter(private val context: Context) : RecyclerView.Adapter<Recycl
             val vh = holder as ViewHolder
             val binding = vh.binding
             binding.titleTv.text = content.title
-            binding.contentTv.showingLine = 3
+            binding.contentTv.setShowingLine(3)
             binding.contentTv.text = content.content
             binding.dateTv.text = dateString
             // Regular stars are the default. TRIPADVISER reviews swap both drawables for the green

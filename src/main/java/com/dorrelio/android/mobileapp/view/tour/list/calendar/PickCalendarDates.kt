@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.dorrelio.android.mobileapp.internal.calendar.Month
 import com.dorrelio.android.mobileapp.internal.calendar.extend.pick.PickDay
 import com.dorrelio.android.mobileapp.internal.toApiString
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Months of pickable days plus the chosen range; fromDay and toDay are mutable, so the range can
@@ -37,7 +38,7 @@ data class PickCalendarDates(
     private constructor(`in`: Parcel) : this(
         ArrayList<Month<PickDay>>().apply {
             repeat(`in`.readInt()) { i ->
-                add(Month.CREATOR.createFromParcel(`in`))
+                add(parcelableCreator<Month<PickDay>>().createFromParcel(`in`))
             }
         },
         fromDay = `in`.let {

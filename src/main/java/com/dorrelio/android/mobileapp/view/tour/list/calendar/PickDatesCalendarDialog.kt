@@ -14,6 +14,11 @@ import com.dorrelio.android.mobileapp.view.custom.SnapOnScrollListener
 import com.dorrelio.android.mobileapp.view.custom.attachSnapHelperWithListener
 import com.dorrelio.android.mobileapp.view.tour.list.calendar.adapter.CalendarPickAdapter
 
+/**
+ * Sender and receiver of the picked-dates result must use this exact key.
+ */
+const val RESULT_DATES_KEY = "RESULT_DATES_KEY"
+
 class PickDatesCalendarDialog : CalendarDialog(), OnSnapPositionChangeListener {
 
     private val args by navArgs<PickDatesCalendarDialogArgs>()

@@ -38,13 +38,8 @@ class ReviewsFragment : CommonFragment<FragmentReviewsBinding>() {
 
     private val adapter = ReviewsDetailAdapter()
 
-    override fun getBindingInflater(): (
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        attachToRoot: Boolean,
-    ) -> FragmentReviewsBinding {
-        return FragmentReviewsBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentReviewsBinding
+        get() = FragmentReviewsBinding::inflate
 
     override fun onViewCreated(
         view: View,
@@ -125,8 +120,8 @@ class ReviewsFragment : CommonFragment<FragmentReviewsBinding>() {
                 // non-empty webUrl.
                 if (reviewsEntity.list.size >= 5) {
                     if (!webUrl.isNullOrEmpty()) {
-                        reviewsAdapter.setWithAllButton(true)
-                        reviewsAdapter.setAllButtonClick {
+                        reviewsAdapter.withAllButton = true
+                        reviewsAdapter.allButtonClick = {
                             findNavController().safeNavigate(
                                 ReviewsFragmentDirections.actionGlobalWebViewFragment(
                                     webUrl,
@@ -139,7 +134,7 @@ class ReviewsFragment : CommonFragment<FragmentReviewsBinding>() {
 
                 reviewsAdapter.setData(reviewsEntity.list)
             } else {
-                reviewsAdapter.setWithAllButton(false)
+                reviewsAdapter.withAllButton = false
                 reviewsAdapter.setData(ArrayList())
                 emptyReviewTV.visible()
             }

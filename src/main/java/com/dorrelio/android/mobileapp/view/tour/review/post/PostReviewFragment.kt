@@ -34,8 +34,8 @@ class PostReviewFragment : CommonFragment<FragmentPostReviewBinding>(),
 
     private lateinit var currentFragment: Fragment
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPostReviewBinding =
-        FragmentPostReviewBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPostReviewBinding
+        get() = FragmentPostReviewBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -93,8 +93,7 @@ class PostReviewFragment : CommonFragment<FragmentPostReviewBinding>(),
         binding?.stepsTv?.setText(R.string.act_book_review_step_1)
         // The first step is shown without animation, both on entry and when back is pressed on the
         // second step.
-        showFragment(
-            childFragmentManager,
+        childFragmentManager.showFragment(
             R.id.fragContainer,
             ReviewFirstStepFragment.newInstance(bookReviewData)
         )
@@ -102,8 +101,7 @@ class PostReviewFragment : CommonFragment<FragmentPostReviewBinding>(),
 
     private fun showSecondStep() {
         binding?.stepsTv?.setText(R.string.act_book_review_step_2)
-        showFragmentWithAnim(
-            childFragmentManager,
+        childFragmentManager.showFragmentWithAnim(
             R.id.fragContainer,
             ReviewSecondStepFragment.newInstance(bookReviewData)
         )

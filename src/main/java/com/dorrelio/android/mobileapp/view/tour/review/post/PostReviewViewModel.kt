@@ -17,7 +17,7 @@ class PostReviewViewModel(private val repositoryApi: TourRepository) : CommonVie
     private val postReviewSuccess = MutableLiveData<Unit>()
     fun observePostReviewSuccess(): LiveData<Unit> = postReviewSuccess
 
-    val appLanguage: AppLanguage get() = repositoryApi.appLanguage
+    val appLanguage: AppLanguage get() = repositoryApi.getAppLanguage()
 
     /**
      * Loading is switched on before the request and switched off again on both the success and the

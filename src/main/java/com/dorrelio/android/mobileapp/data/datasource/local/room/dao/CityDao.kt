@@ -14,7 +14,7 @@ interface CityDao {
     fun getPopularCities(): List<CityEntity>
 
     @Query("SELECT * FROM city WHERE id = :cityId")
-    fun getCityById(cityId: Long): CityEntity
+    fun getCityById(cityId: Long): CityEntity?
 
     @Query("SELECT * FROM city WHERE id in (:citiesId)")
     fun getCitiesByIds(citiesId: List<Long>): List<CityEntity>
@@ -28,7 +28,7 @@ interface CityDao {
     /**
      * An empty name in either argument matches every row.
      */
-    fun getCurrentCity(cityName: String, secondCityName: String): List<CityEntity>
+    fun getCurrentCity(cityName: String?, secondCityName: String?): List<CityEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(cities: List<CityEntity>)

@@ -5,13 +5,13 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Keyed by tour_id, so the table holds at most one row per tour. Languages, weekdays, coordinates
+ * Keyed by tourId, so the table holds at most one row per tour. Languages, weekdays, coordinates
  * and similar values are stored as plain strings.
  */
 @Entity(tableName = "favorite_tours")
 data class FavoriteTourEntity(
-        @PrimaryKey @ColumnInfo(name = "tour_id") val id: Long,
-        @ColumnInfo(name = "viewed_time") val viewedTime: Long,
+        @PrimaryKey @ColumnInfo(name = "tourId") val id: Long,
+        @ColumnInfo(name = "timestamp") val viewedTime: Long,
         val featured: Boolean,
         val languages: String,
         val pricing: String?,

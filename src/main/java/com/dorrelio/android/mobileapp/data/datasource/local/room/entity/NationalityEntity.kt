@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 /**
  * Room assigns the id when it is left at 0. Nothing in the schema keeps key unique.
  */
-@Entity(tableName = "provider_themes")
+@Entity(tableName = "nationalities")
 data class NationalityEntity(
         @PrimaryKey(autoGenerate = true) val id: Int = 0,
         @ColumnInfo(name = "key") val key: String,

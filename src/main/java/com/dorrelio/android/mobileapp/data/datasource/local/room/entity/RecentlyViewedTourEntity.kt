@@ -1,11 +1,16 @@
 package com.dorrelio.android.mobileapp.data.datasource.local.room.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Only pricing may be null. Equality compares every field, so one tour id with another viewedTime
  * is a different value.
  */
+@Entity(tableName = "recently_viewed_tours")
 data class RecentlyViewedTourEntity(
-    val id: Long,
+    @PrimaryKey @ColumnInfo(name = "tourId") val id: Long,
     val viewedTime: Long,
     val featured: Boolean,
     val languages: String,

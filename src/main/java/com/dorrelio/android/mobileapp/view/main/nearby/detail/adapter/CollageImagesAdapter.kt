@@ -98,7 +98,7 @@ class CollageImagesAdapter(
                     layoutParams = layoutParams.apply {
                         width = layoutWidth
                     }
-                    setMargins(bottomMargin = collageImage.type.margin)
+                    setMargins(bottomMarginDp = collageImage.type.margin)
                 }
             }
             DOUBLE_VIEW_TYPE -> {
@@ -113,7 +113,7 @@ class CollageImagesAdapter(
                     } else {
                         collageSecondIv.invisible()
                     }
-                    root.setMargins(bottomMargin = collageImage.type.margin)
+                    root.setMargins(bottomMarginDp = collageImage.type.margin)
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorrelio.android.mobileapp.R
 import com.dorrelio.android.mobileapp.data.datasource.model.BookData
 import com.dorrelio.android.mobileapp.data.datasource.model.LimitStatus
@@ -50,8 +50,8 @@ class LiveEventDetailsFragment : BaseMotionCardFragment<FragmentLiveEventDetails
 
     override fun contentRes(): Int = R.layout.fragment_live_event_details
 
-    override fun getContentBind(): (View) -> FragmentLiveEventDetailsBinding =
-        { FragmentLiveEventDetailsBinding.bind(it) }
+    override val contentBind: (View) -> FragmentLiveEventDetailsBinding
+        get() = FragmentLiveEventDetailsBinding::bind
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -73,7 +73,7 @@ class LiveEventDetailsFragment : BaseMotionCardFragment<FragmentLiveEventDetails
         // setBookButtonTime always has text to prefix.
         setBookButtonEnabled()
 
-        getContentBinding()?.apply {
+        contentBinding?.apply {
             bookTourBt.setOnClickListener {
                 viewModel.tryBook(requireContext())
             }
@@ -87,12 +87,12 @@ class LiveEventDetailsFragment : BaseMotionCardFragment<FragmentLiveEventDetails
                 // Between 1 and 200 px only the divider is shown, and a scroll back to 0 restores
                 // the label and hides the divider.
                 if (scrollY == 0) {
-                    visible(typeTv)
-                    gone(dividerTop)
+                    typeTv.visible()
+                    dividerTop.gone()
                 } else if (scrollY > y) {
-                    gone(typeTv)
+                    typeTv.gone()
                 } else {
-                    visible(dividerTop)
+                    dividerTop.visible()
                 }
             }
         }
@@ -133,11 +133,11 @@ class LiveEventDetailsFragment : BaseMotionCardFragment<FragmentLiveEventDetails
         }
 
         viewModel.observeLoading().observe(viewLifecycleOwner) {
-            getContentBinding()?.apply {
+            contentBinding?.apply {
                 if (it) {
-                    visible(loadingPb)
+                    loadingPb.visible()
                 } else {
-                    gone(loadingPb)
+                    loadingPb.gone()
                 }
             }
         }
@@ -172,7 +172,7 @@ class LiveEventDetailsFragment : BaseMotionCardFragment<FragmentLiveEventDetails
     private fun setBaseInfoViews() {
         val priceText = viewModel.currencyManager.getTourPriceText(
             requireContext(), args.tour.price, args.tour.pricing)
-        getContentBinding()?.apply {
+        contentBinding?.apply {
             typeTv.text = args.tour.type
             nameTv.text = args.tour.name
             priceTv.text = priceText
@@ -181,8 +181,8 @@ class LiveEventDetailsFragment : BaseMotionCardFragment<FragmentLiveEventDetails
 
     private fun setTourInfoData(details: LiveEventDetails) {
         details.eventInfo?.let { tour ->
-            getContentBinding()?.apply {
-                visible(baseInfoLayout)
+            contentBinding?.apply {
+                baseInfoLayout.visible()
                 setLanguage(tour)
                 setAvailablePlaces(tour)
                 imagesRv.adapter = CollageImagesAdapter(requireContext(), tour.images)
@@ -213,10 +213,9 @@ class LiveEventDetailsFragment : BaseMotionCardFragment<FragmentLiveEventDetails
                 // The reviews tab is dropped only after the overview tab has been selected, so the
                 // removal never leaves the layout without a selected tab.
                 if (details.allReviews.list.isEmpty()) {
-                    removeTabByDescription(tabLayout, reviewsTabDescription)
+                    tabLayout.removeTabByDescription(reviewsTabDescription)
                 }
-                ViewUtils.setRatingData(reviewsLayout.ratingTv, reviewsLayout.tourRatingRb, tour,
-                    showReviewsCount = true)
+                ViewUtils.setRatingData(reviewsLayout.ratingTv, reviewsLayout.tourRatingRb, tour)
                 // tourReviews was just set to tour.reviews by the selectTab call above, so this
                 // url comes from the overview reviews, not allReviews.
                 val url = tourReviews?.webUrl
@@ -238,34 +237,34 @@ class LiveEventDetailsFragment : BaseMotionCardFragment<FragmentLiveEventDetails
     }
 
     private fun showReviews() {
-        getContentBinding()?.apply {
-            visible(reviewsLayout.root)
-            gone(descriptionLayout.root)
+        contentBinding?.apply {
+            reviewsLayout.root.visible()
+            descriptionLayout.root.gone()
         }
     }
 
     private fun showOverview() {
-        getContentBinding()?.apply {
+        contentBinding?.apply {
             // Unlike showReviews, the overview keeps both the description and reviews layouts
             // visible.
-            visible(descriptionLayout.root)
-            visible(reviewsLayout.root)
+            descriptionLayout.root.visible()
+            reviewsLayout.root.visible()
         }
     }
 
     private fun setDurationData(tour: LiveEventTourInfo) {
-        val durationStr = apiHoursMinutesToFormatString(tour.duration, requireContext())
+        val durationStr = tour.duration.apiHoursMinutesToFormatString(requireContext())
         val text = "${getString(R.string.app_duration)} $durationStr"
-        getContentBinding()?.durationTv?.text = text
+        contentBinding?.durationTv?.text = text
     }
 
     private fun setLanguage(tour: LiveEventTourInfo) {
         val text = "${getString(R.string.app_language)}: ${tour.liveEventBookData.language}"
-        getContentBinding()?.languageTv?.text = text
+        contentBinding?.languageTv?.text = text
     }
 
     private fun setAvailablePlaces(tour: LiveEventTourInfo) {
-        getContentBinding()?.apply {
+        contentBinding?.apply {
             val limitStatus = tour.tourAvailableReserve
             val liveEventBookData = tour.liveEventBookData
 
@@ -276,7 +275,7 @@ class LiveEventDetailsFragment : BaseMotionCardFragment<FragmentLiveEventDetails
                         "${limitStatus.limit}/${limitStatus.paxLimit}"
                 availablePlacesTv.text = text
             } else {
-                gone(availablePlacesTv)
+                availablePlacesTv.gone()
             }
             // Booking stays possible with no limit, or with a limit while limit is above 0.
             setBookButtonEnabled(limitStatus.limitStatus == LimitStatus.NO_LIMIT || limitStatus.limit > 0)
@@ -287,7 +286,7 @@ class LiveEventDetailsFragment : BaseMotionCardFragment<FragmentLiveEventDetails
     private fun setBookButtonEnabled(havePlaces: Boolean = true) {
         // Availability status 4: the tour can only be joined later
         val isLater = args.tour.availabilityStatus == 4
-        getContentBinding()?.bookTourBt?.isEnabled = havePlaces && !isLater
+        contentBinding?.bookTourBt?.isEnabled = havePlaces && !isLater
         bookButtonTopText = if (isLater) {
             getString(R.string.frag_live_event_available_later)
         } else if (havePlaces) {
@@ -319,11 +318,11 @@ class LiveEventDetailsFragment : BaseMotionCardFragment<FragmentLiveEventDetails
             setSpan(CustomTypefaceSpan(requireContext(), regularTextFont),
                 boldTextLength + 1, boldTextLength + strTime.length + 1, 0)
         }
-        getContentBinding()?.bookTourBt?.text = spannable
+        contentBinding?.bookTourBt?.text = spannable
     }
 
     private fun setDescriptionData(tour: LiveEventTourInfo) {
-        getContentBinding()?.apply {
+        contentBinding?.apply {
             descriptionLayout.apply {
                 descriptionTv.text = tour.description
                 descriptionTv.setShowingLine(5)
@@ -332,26 +331,26 @@ class LiveEventDetailsFragment : BaseMotionCardFragment<FragmentLiveEventDetails
     }
 
     private fun setReviews(reviews: ReviewsEntity, showAllReviewsBtn: Boolean) {
-        getContentBinding()?.apply {
+        contentBinding?.apply {
             reviewsLayout.apply {
                 // Assigned even when the list is empty, so tourReviews always tracks the last
                 // tab's data.
                 tourReviews = reviews
-                if (showAllReviewsBtn) visible(allReviewsBtn) else gone(allReviewsBtn)
+                if (showAllReviewsBtn) allReviewsBtn.visible() else allReviewsBtn.gone()
                 // An empty or null list hides the whole reviews layout. showOverview and
                 // showReviews make it visible again before each call, so every tab switch
                 // re-evaluates it.
                 if (!reviews.list.isNullOrEmpty()) {
                     if (reviews.reviewsType == ReviewsType.TRIPADVISER) {
-                        visible(tavLogo)
+                        tavLogo.visible()
                         // Tripadvisor reviews without a web url hide the all-reviews button even
                         // when the caller asked to show it.
-                        if (reviews.webUrl.isNullOrEmpty()) gone(allReviewsBtn)
+                        if (reviews.webUrl.isNullOrEmpty()) allReviewsBtn.gone()
                     }
                     reviewsRv.adapter = reviewsAdapter
                     reviewsAdapter.setData(reviews.list)
                 } else {
-                    gone(root)
+                    root.gone()
                 }
             }
         }
@@ -370,3 +369,8 @@ class LiveEventDetailsFragment : BaseMotionCardFragment<FragmentLiveEventDetails
         findNavController().safeNavigate(direction)
     }
 }
+
+/**
+ * Being private, this code can only be compared against within this file.
+ */
+private const val RESERVATION_ERROR_NO_CUSTOMER = 1

@@ -55,9 +55,8 @@ class TourNearbyDetailsFragment :
     private var tourReviews: ReviewsEntity? = null
 
     override fun contentRes(): Int = R.layout.fragment_tour_nearby_details
-    override fun getContentBind(): (View) -> FragmentTourNearbyDetailsBinding {
-        return FragmentTourNearbyDetailsBinding::bind
-    }
+    override val contentBind: (View) -> FragmentTourNearbyDetailsBinding
+        get() = FragmentTourNearbyDetailsBinding::bind
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -240,8 +239,7 @@ class TourNearbyDetailsFragment :
                     ViewUtils.setRatingData(
                         ratingTv,
                         tourRatingRb,
-                        tour,
-                        reviews = true
+                        tour
                     )
                     // tourReviews holds whichever reviews the last selected tab passed to
                     // setReviews.

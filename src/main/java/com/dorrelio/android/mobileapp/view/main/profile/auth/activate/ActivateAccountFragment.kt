@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorrelio.android.mobileapp.R
 import com.dorrelio.android.mobileapp.data.datasource.model.MessageInfo
 import com.dorrelio.android.mobileapp.databinding.FragActivateAccountBinding
@@ -75,9 +75,9 @@ class ActivateAccountFragment : CommonFragment<FragActivateAccountBinding>() {
     }
 
     private fun handleError(errorMessage: MessageInfo) {
-        // Retry dialog without a cancel button.
+        // Retry dialog that back or an outside tap cannot dismiss.
         DialogBuilder
-            .createRetryDialog(errorMessage.message, makeCancelButtonVisible = false)
+            .createRetryDialog(errorMessage.message, isCancellable = false)
             .show(requireContext())
     }
 

@@ -25,9 +25,8 @@ class ForgotPasswordFragment : CommonFragment<FragmentForgotPasswordBinding>() {
      */
     private lateinit var email: String
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentForgotPasswordBinding {
-        return FragmentForgotPasswordBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentForgotPasswordBinding
+        get() = FragmentForgotPasswordBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -76,7 +75,7 @@ class ForgotPasswordFragment : CommonFragment<FragmentForgotPasswordBinding>() {
     }
 
     private fun handleError(info: MessageInfo) {
-        DialogBuilder.createRetryDialog(message = info.message, cancelable = false)
+        DialogBuilder.createRetryDialog(message = info.message, isCancellable = false)
             .show(requireContext())
     }
 

@@ -28,13 +28,8 @@ class LoginFragment : SocialAuthFragment<FragmentLoginBinding>() {
 
     private val viewModel: LoginViewModel by viewModel()
 
-    override fun getBindingInflater(): (
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        attachToRoot: Boolean
-    ) -> FragmentLoginBinding = { inflater, container, attachToRoot ->
-        FragmentLoginBinding.inflate(inflater, container, attachToRoot)
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLoginBinding
+        get() = FragmentLoginBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -48,8 +43,7 @@ class LoginFragment : SocialAuthFragment<FragmentLoginBinding>() {
             initSocial(facebookHiddenBt)
 
             forgotPasswordBtn.setOnClickListener {
-                safeNavigate(
-                    findNavController(),
+                findNavController().safeNavigate(
                     LoginFragmentDirections.actionLoginFragmentToForgotPasswordFragment()
                 )
             }
@@ -84,7 +78,7 @@ class LoginFragment : SocialAuthFragment<FragmentLoginBinding>() {
                     // state the toggle now displays.
                     this@run.switchState()
 
-                    updatePasswordVisibility(passwordEt, this@run.isOn)
+                    passwordEt.updatePasswordVisibility(this@run.isOn)
                 }
             }
 
@@ -183,8 +177,7 @@ class LoginFragment : SocialAuthFragment<FragmentLoginBinding>() {
             // pop-up target and booking reference are passed on so that screen can finish the way
             // onLogin would.
             SocialAuthType.EMAIL_REQUIRED -> {
-                safeNavigate(
-                    findNavController(),
+                findNavController().safeNavigate(
                     LoginFragmentDirections.actionLoginFragmentToSocialContinueFragment(
                         VerificationMode.EMAIL,
                         authAction.socialProfile,
@@ -194,8 +187,7 @@ class LoginFragment : SocialAuthFragment<FragmentLoginBinding>() {
                 )
             }
             SocialAuthType.PASSWORD_OR_CODE_REQUIRED -> {
-                safeNavigate(
-                    findNavController(),
+                findNavController().safeNavigate(
                     LoginFragmentDirections.actionLoginFragmentToSocialContinueFragment(
                         VerificationMode.PASSWORD,
                         authAction.socialProfile,
@@ -220,12 +212,11 @@ class LoginFragment : SocialAuthFragment<FragmentLoginBinding>() {
             // Popping first, with inclusive false, keeps the target destination on the stack, so
             // the booking screen is pushed on top of it rather than on top of the login flow.
             findNavController().popBackStack(popUpToId, false)
-            safeNavigate(findNavController(), action)
+            findNavController().safeNavigate(action)
         } else if (popUpToId != null) {
             findNavController().popBackStack(popUpToId, false)
         } else {
-            safeNavigate(
-                findNavController(),
+            findNavController().safeNavigate(
                 LoginFragmentDirections.actionGlobalProfileFragment()
             )
         }

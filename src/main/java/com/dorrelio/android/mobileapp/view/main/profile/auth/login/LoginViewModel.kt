@@ -91,7 +91,7 @@ class LoginViewModel(
                 }
                 is ErrorResponse -> {
                     debugLog(TAG, data.error.devMessage)
-                    messageState.postValue(data.handleDefaultError())
+                    messageState.postValue(handleDefaultError(data))
                     loadingState.postValue(false)
                 }
             }
@@ -110,7 +110,7 @@ class LoginViewModel(
                 }
                 is ErrorResponse -> {
                     debugLog(TAG, data.error.devMessage)
-                    messageState.postValue(data.handleDefaultError())
+                    messageState.postValue(handleDefaultError(data))
                     loadingState.postValue(false)
                 }
             }

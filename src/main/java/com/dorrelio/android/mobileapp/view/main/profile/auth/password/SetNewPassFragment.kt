@@ -9,7 +9,7 @@ import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.dorrelio.android.mobileapp.R
 import com.dorrelio.android.mobileapp.databinding.FragmentSetNewPassBinding
@@ -51,8 +51,8 @@ class SetNewPassFragment : CommonFragment<FragmentSetNewPassBinding>() {
                 // listeners.
                 viewModel.setNewPassword(
                     email = emailEt.text.toString(),
-                    newPassword = passwordEt.text.toString(),
-                    credentialToken = args.credentialToken
+                    password = passwordEt.text.toString(),
+                    authToken = args.credentialToken
                 )
             }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorrelio.android.mobileapp.databinding.FragmentRegistrationSelectBinding
 import com.dorrelio.android.mobileapp.view.base.DialogBuilder
 import com.dorrelio.android.mobileapp.view.base.gone

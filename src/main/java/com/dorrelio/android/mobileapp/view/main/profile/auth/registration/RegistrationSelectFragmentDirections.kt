@@ -21,10 +21,10 @@ class RegistrationSelectFragmentDirections private constructor() {
   private data class ActionRegistrationSelectFragmentToRegistrationEmailFragment(
     val popUpToAction: PopUpToAction?
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_registrationSelectFragment_to_registrationEmailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The branch is picked from the declared class, not the value, so every call takes the same
       // path. A null popUpToAction is still written under its key because the cast allows null.
@@ -48,14 +48,14 @@ class RegistrationSelectFragmentDirections private constructor() {
     val popUpToAction: PopUpToAction?,
     val refNumberForEdit: String? = null
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_registrationSelectFragment_to_socialContinueFragment
 
     /**
      * Argument keys must match the names the destination reads. Renaming one here without renaming
      * it there loses that argument.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(VerificationMode::class.java)) {
         // The cast is non-null because mode, unlike popUpToAction, can never be null here.

@@ -79,9 +79,8 @@ class BookingDetailsFragment :
     private var mapView: MapView? = null
     private lateinit var pinDescriptor: BitmapDescriptor
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentBookDetailsBinding {
-        return FragmentBookDetailsBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBookDetailsBinding
+        get() = FragmentBookDetailsBinding::inflate
 
     override fun onViewCreated(
         view: View,
@@ -133,7 +132,7 @@ class BookingDetailsFragment :
         map = googleMap
 
         // The map is a fixed preview. Gestures are off and only the zoom buttons remain.
-        map.uiSettings.isAllGesturesEnabled = false
+        map.uiSettings.setAllGesturesEnabled(false)
         map.uiSettings.isMyLocationButtonEnabled = false
         map.uiSettings.isZoomControlsEnabled = true
     }
@@ -173,9 +172,9 @@ class BookingDetailsFragment :
                     BookingDetailsFragmentDirections.actionMyBookFragmentToCalendarEditDialog(
                         args.refNumber,
                         MonthCalendarInitData(monthData, selectedDay),
-                        viewModel.getLastDateForLoad(),
-                        viewModel.getTourId(),
-                        viewModel.getLanguageId()
+                        viewModel.lastDateForLoad,
+                        viewModel.tourId,
+                        viewModel.languageId
                     )
                 )
             }
@@ -196,13 +195,13 @@ class BookingDetailsFragment :
     private fun showDetailsView() {
         binding?.apply {
             detailsInfo.visible()
-            val date = detailsEdit.getSelectedDate()
-            val time = detailsEdit.getSelectedTime()
+            val date = detailsEdit.selectedDate
+            val time = detailsEdit.selectedTime
             val language = detailsEdit.getLanguage()
-            val persons = detailsEdit.getSelectedPersons()
+            val persons = detailsEdit.selectedPersons
             // A missing children count is taken as 0. The other four fields must all be set, or
             // the info panel keeps its old values.
-            val children = detailsEdit.getSelectedChildren() ?: 0
+            val children = detailsEdit.selectedChildren ?: 0
             if (date != null && time != null && language != null && persons != null) {
                 detailsInfo.setNewData(date, time, language, persons, children)
             }
@@ -221,8 +220,8 @@ class BookingDetailsFragment :
         val date = scheduleDay.date.toString(formatter)
 
         binding?.detailsEdit?.setDate(date)
-        val tourId = binding?.detailsEdit?.getBookingDetailsInfo()?.currentBooking?.tourId
-        val language = binding?.detailsEdit?.getSelectedLanguageId()
+        val tourId = binding?.detailsEdit?.bookingDetailsInfo?.currentBooking?.tourId
+        val language = binding?.detailsEdit?.selectedLanguageId
         // Times are requested only once both the tour and the selected language are known.
         if (tourId != null && language != null) {
             viewModel.getBookingEditTimes(tourId, language, date)

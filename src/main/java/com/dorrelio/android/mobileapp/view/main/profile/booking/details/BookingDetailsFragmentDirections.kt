@@ -28,9 +28,9 @@ class BookingDetailsFragmentDirections private constructor() {
          * This destination receives the booking reference under the key refCode, unlike the others
          * here, which use refNumber.
          */
-        override fun getActionId(): Int = R.id.action_myBookFragment_to_cancellationBookingFragment
+        override val actionId: Int = R.id.action_myBookFragment_to_cancellationBookingFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("refCode", this.refCode)
             return result
@@ -40,9 +40,9 @@ class BookingDetailsFragmentDirections private constructor() {
     private data class ActionMyBookFragmentToChatFragment(
             val refNumber: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_myBookFragment_to_chatFragment
+        override val actionId: Int = R.id.action_myBookFragment_to_chatFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("refNumber", this.refNumber)
             return result
@@ -52,9 +52,9 @@ class BookingDetailsFragmentDirections private constructor() {
     private data class ActionMyBookFragmentToBookTipFragment(
             val refNumber: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_myBookFragment_to_bookTipFragment
+        override val actionId: Int = R.id.action_myBookFragment_to_bookTipFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("refNumber", this.refNumber)
             return result
@@ -68,12 +68,12 @@ class BookingDetailsFragmentDirections private constructor() {
             val tourId: Int,
             val languageId: Int
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_myBookFragment_to_calendarEditDialog
+        override val actionId: Int = R.id.action_myBookFragment_to_calendarEditDialog
 
         /**
          * These keys must match the ones the calendar dialog reads.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("refNumber", this.refNumber)
             // The type is checked at runtime, Parcelable first. If it were neither, the exception

@@ -199,7 +199,7 @@ class BookingDetailsViewModel(
                     scheduleCalendarManager.addEvents(response.data.map {
                         ActiveEvent(
                             date = formatter.parseDateTime(it),
-                            exceptions = emptyList()
+                            languagesSchedule = emptyList()
                         )
                     }.also {
                         // Paging resumes from the last entry in response order. This is not
@@ -231,7 +231,7 @@ class BookingDetailsViewModel(
                         ActiveEvent(
                             date = DateTimeFormat.forPattern("yyyy-MM-dd")
                                 .withLocale(java.util.Locale.US).parseDateTime(it),
-                            exceptions = emptyList()
+                            languagesSchedule = emptyList()
                         )
                     }.also {
                         lastDateForLoad = it.lastOrNull()?.date

@@ -133,7 +133,7 @@ class CalendarEditAdapter : RecyclerView.Adapter<CalendarEditAdapter.ViewHolder>
         val month = months[position]
         month.weekOfMonths.forEach { week ->
             week.days.forEach { day ->
-                if (isSameDay(day.date, lastDateForLoad)) onMoreLoadListener?.onMoreLoadListener()
+                if (day.date.isSameDay(lastDateForLoad)) onMoreLoadListener?.onMoreLoadListener()
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorrelio.android.mobileapp.R
 import com.dorrelio.android.mobileapp.databinding.FragmentEditDialogBinding
@@ -57,7 +57,7 @@ class CalendarEditDialog :
                 val dateChosen = calendarAdapter.selectedDay
                 // Confirm does nothing until a day is chosen.
                 if (dateChosen != null) {
-                    setNavigationResult(this@CalendarEditDialog, "RESULT_DAY_EDIT_KEY", dateChosen)
+                    this@CalendarEditDialog.setNavigationResult("RESULT_DAY_EDIT_KEY", dateChosen)
                     findNavController().popBackStack()
                 }
             }
@@ -114,3 +114,9 @@ class CalendarEditDialog :
         showCurrentMonthYear()
     }
 }
+
+/**
+ * The value equals the constant's name. The sender and the listener of the day edit result must
+ * both use this same key.
+ */
+const val RESULT_DAY_EDIT_KEY : String = "RESULT_DAY_EDIT_KEY"

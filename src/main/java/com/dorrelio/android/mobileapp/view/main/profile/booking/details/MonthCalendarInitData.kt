@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.dorrelio.android.mobileapp.internal.calendar.Month
 import com.dorrelio.android.mobileapp.internal.calendar.extend.schedule.ScheduleDayOfYear
+import kotlinx.parcelize.parcelableCreator
 
 import java.util.ArrayList
 
@@ -36,7 +37,7 @@ data class MonthCalendarInitData(
             return MonthCalendarInitData(
                 ArrayList<Month<ScheduleDayOfYear>>(size).apply {
                     repeat(size) {
-                        add(Month.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<Month<ScheduleDayOfYear>>().createFromParcel(parcel))
                     }},
                 ScheduleDayOfYear.CREATOR.createFromParcel(parcel)
             )

@@ -9,7 +9,7 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorrelio.android.mobileapp.R
 import com.dorrelio.android.mobileapp.data.datasource.model.BookingShortInfo
 import com.dorrelio.android.mobileapp.databinding.FragmentMyBookingsBinding
@@ -98,7 +98,7 @@ class MyBookingsFragment : CommonFragment<FragmentMyBookingsBinding>() {
         }
         viewModel.observeLoading().observe(viewLifecycleOwner) {
             binding?.progressPb?.apply {
-                if (it) visible(this) else gone(this)
+                if (it) visible() else gone()
             }
         }
     }
@@ -110,12 +110,12 @@ class MyBookingsFragment : CommonFragment<FragmentMyBookingsBinding>() {
             // An empty list hides the list without calling setData, so the adapter keeps its
             // previous rows.
             if (bookings.isNotEmpty()) {
-                visible(bookingsRv)
-                invisible(emptyCard)
+                bookingsRv.visible()
+                emptyCard.invisible()
                 adapter.setData(type, bookings)
             } else {
-                gone(bookingsRv)
-                visible(emptyCard)
+                bookingsRv.gone()
+                emptyCard.visible()
             }
         }
     }
@@ -123,9 +123,9 @@ class MyBookingsFragment : CommonFragment<FragmentMyBookingsBinding>() {
     private fun handleAuthState(authorized: Boolean) {
         binding?.apply {
             if (authorized) {
-                gone(authView)
+                authView.gone()
             } else {
-                visible(authView)
+                authView.visible()
                 val radius = 10f
                 val decorView: View = requireActivity().window.decorView
 

@@ -204,7 +204,7 @@ class BookTipFragment : CommonFragment<FragmentBookTipBinding>() {
         // Conversion with rounding only affects the button label; the amount passed to payment
         // stays unconverted.
         val value = if (convertNeeded) {
-            localStorage.currencyManager.convertPriceToCurrency(amount, round = true)
+            localStorage.currencyManager.convertPriceToCurrency(amount, roundToPoint = true)
         } else {
             amount
         }
@@ -216,3 +216,11 @@ class BookTipFragment : CommonFragment<FragmentBookTipBinding>() {
     }
 
 }
+
+/**
+ * This must differ from other request codes handled by the same host.
+ */
+const val LOAD_GOOGLE_PAYMENT_DATA_REQUEST = 101
+
+const val RESULT_AMOUNT_KEY = "RESULT_AMOUNT_KEY"
+const val RESULT_GROUP_KEY = "RESULT_GROUP_KEY"

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorrelio.android.mobileapp.R
 import com.dorrelio.android.mobileapp.data.tour.local.LocalStorage
 import com.dorrelio.android.mobileapp.databinding.FragmentBookTipPayBinding
@@ -37,7 +37,7 @@ class BookTipPayFragment : CommonFragment<FragmentBookTipPayBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as? AppActivity)?.setPayFragment(this)
+        (activity as? AppActivity)?.payFragment = this
         // Set the amount before initViews, which reads viewModel.amount for the suggestion title,
         // the euro line and the slider text.
         viewModel.onAmountChanged(args.payData.value)
@@ -49,8 +49,8 @@ class BookTipPayFragment : CommonFragment<FragmentBookTipPayBinding>() {
     override fun onDestroyView() {
         // Clear the reference only if it still points to this instance, so a pay fragment
         // registered later stays registered.
-        if (activity is AppActivity && (activity as AppActivity).getPayFragment() == this) {
-            (activity as AppActivity).setPayFragment(null)
+        if (activity is AppActivity && (activity as AppActivity).payFragment == this) {
+            (activity as AppActivity).payFragment = null
         }
         super.onDestroyView()
     }
@@ -63,7 +63,7 @@ class BookTipPayFragment : CommonFragment<FragmentBookTipPayBinding>() {
                 tipGroup.gone()
                 tipSuggestionGroup.visible()
                 tipsSuggestTitleIv.text = (getString(R.string.suggested_tip) +
-                    " " + localStorage.currencyManager.convertPriceToCurrency(viewModel.amount, withSymbol = true))
+                    " " + localStorage.currencyManager.convertPriceToCurrency(viewModel.amount))
             } else {
                 tipGroup.visible()
                 tipSuggestionGroup.gone()
@@ -97,7 +97,7 @@ class BookTipPayFragment : CommonFragment<FragmentBookTipPayBinding>() {
 
             })
             // Amounts are held in euro; show the euro value when another currency is selected
-            val isMainCurrency = viewModel.currencyManager.getCurrentCurrency().code.equals("eur", true)
+            val isMainCurrency = viewModel.currencyManager.currentCurrency.code.equals("eur", true)
             if (!isMainCurrency) {
                 // Depends on the isSuggested branch above having already set tipGroup visibility;
                 // that choice decides where the euro value is shown.
@@ -179,7 +179,7 @@ class BookTipPayFragment : CommonFragment<FragmentBookTipPayBinding>() {
 
     private fun changeAmountBtnText(value: Double) {
         val text = (getString(R.string.frag_book_tip_slide_to_pay) +
-            " " + localStorage.currencyManager.convertPriceToCurrency(value, withSymbol = true))
+            " " + localStorage.currencyManager.convertPriceToCurrency(value))
         binding?.confirmSTC?.apply {
             setEngageText(text)
         }

@@ -66,9 +66,7 @@ class BookTipPayViewModel(
     }
   }
 
-  override fun getEphemeralKeyProvider() = ephemeralKeyProvider
-
-  private val ephemeralKeyProvider: EphemeralKeyProvider = TipEphemeralKeyProvider(repositoryApi, refNumber)
+  override val ephemeralKeyProvider: EphemeralKeyProvider = TipEphemeralKeyProvider(repositoryApi, refNumber)
 
   private fun reCompletePayment(paymentId: String) {
     backgroundScope.launch {

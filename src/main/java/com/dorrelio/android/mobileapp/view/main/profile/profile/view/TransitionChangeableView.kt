@@ -20,7 +20,7 @@ abstract class TransitionChangeableView : FrameLayout {
     /**
      * Computed from getMeasurements on every call rather than cached.
      */
-    fun expandedHeight(): Int = getMeasurements(this).second
+    fun expandedHeight(): Int = getMeasurements().second
     abstract fun collapsedHeight(): Int
 
     abstract fun onTransitionProgress(progress: Float)

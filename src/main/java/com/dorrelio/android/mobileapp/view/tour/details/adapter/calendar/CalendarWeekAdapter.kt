@@ -125,7 +125,7 @@ class CalendarWeekAdapter(private val clickHandler: (ScheduleDayOfYear) -> Unit)
         if (weeks.size > position + 1) {
             val weekPrev = weeks[position + 1]
             weekPrev.daysOfWeek.forEach { searchingDay ->
-                if (isSameDay(searchingDay.date, lastDateForLoad)) {
+                if (searchingDay.date.isSameDay(lastDateForLoad)) {
                     onMoreLoadListener?.onMoreLoadListener()
                 }
             }

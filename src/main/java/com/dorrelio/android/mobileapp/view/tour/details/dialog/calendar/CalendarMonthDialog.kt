@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -21,6 +21,12 @@ import com.dorrelio.android.mobileapp.view.tour.details.dialog.calendar.adapter.
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+
+/**
+ * Senders and readers of this result should both use this constant, so the string cannot drift
+ * between them.
+ */
+const val RESULT_DAY_KEY = "RESULT_DAY_KEY"
 
 class CalendarMonthDialog : CalendarDialog(), OnSnapPositionChangeListener {
 
@@ -75,19 +81,19 @@ class CalendarMonthDialog : CalendarDialog(), OnSnapPositionChangeListener {
         // loading more may move it.
         viewModel.observeCalendarMonthData().observe(viewLifecycleOwner) {
             calendarAdapter.run {
-                setLastDateForLoad(viewModel.lastDateForLoad)
+                lastDateForLoad = viewModel.lastDateForLoad
                 setData(it)
             }
         }
         calendarAdapter = CalendarMonthAdapter().apply {
             setData(calendarMonthData)
-            setOnMoreLoadListener( object : OnMoreLoadListener {
+            onMoreLoadListener = object : OnMoreLoadListener {
                 override fun onMoreLoadListener() { viewModel.loadMoreEvents(false) }
-            })
+            }
             // Seeded from the navigation argument so the view model and adapter start from the
             // same load boundary.
             viewModel.lastDateForLoad = args.date
-            setLastDateForLoad(viewModel.lastDateForLoad)
+            lastDateForLoad = viewModel.lastDateForLoad
             checkIfLoadNeeded(0)
         }
         binding?.monthRv?.adapter = calendarAdapter
@@ -95,7 +101,7 @@ class CalendarMonthDialog : CalendarDialog(), OnSnapPositionChangeListener {
         val selectedDay = args.initData.selectedDay
         // Set after the adapter is attached so the following scroll lands on the month holding the
         // selected day.
-        calendarAdapter.selectedDay = selectedDay
+        calendarAdapter.setSelectedDay(selectedDay)
         scrollToSelectedAndShowMonth()
     }
 
@@ -108,7 +114,7 @@ class CalendarMonthDialog : CalendarDialog(), OnSnapPositionChangeListener {
     }
 
     private fun scrollToSelectedAndShowMonth() {
-        binding?.monthRv?.scrollToPosition(calendarAdapter.monthPositionOfSelectedDay)
+        binding?.monthRv?.scrollToPosition(calendarAdapter.getMonthPositionOfSelectedDay())
         showCurrentMonthYear()
     }
 

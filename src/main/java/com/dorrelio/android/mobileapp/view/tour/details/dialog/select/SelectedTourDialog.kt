@@ -16,7 +16,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorrelio.android.mobileapp.R
 import com.dorrelio.android.mobileapp.analytics.AnalyticsManager
 import com.dorrelio.android.mobileapp.data.datasource.model.LimitStatus
@@ -245,9 +245,9 @@ class SelectedTourDialog() : DialogFragment() {
         DialogBuilder.createGeneralDialog(
             title = getString(R.string.app_sorry),
             message = messageInfo.message,
-            positiveButtonText = getString(R.string.dialog_select_tour_try_another_time),
-            cancelDialog = true,
-            okClick = {
+            buttonText = getString(R.string.dialog_select_tour_try_another_time),
+            isCancellable = true,
+            action = {
             }
         ).show(requireContext())
     }
@@ -264,7 +264,7 @@ class SelectedTourDialog() : DialogFragment() {
         // longer has a context, nothing is shown.
         dismiss()
         context?.let {
-            DialogBuilder.createInformationDialog(messageInfo.message, cancelDialog = false).show(it)
+            DialogBuilder.createInformationDialog(messageInfo.message, isCancellable = false).show(it)
         }
     }
 

@@ -180,7 +180,7 @@ class SelectedTourViewModel(
         data.ranges.forEach {
             // A later matching range overwrites an earlier one, and no match keeps the current
             // price.
-            if (data.persons in it.start..it.finish) {
+            if (data.persons.toDouble() in it.start..it.finish) {
                 data.pricePerPerson = it.price
             }
 
@@ -251,7 +251,7 @@ class SelectedTourViewModel(
     private fun is24HoursPassed(): Boolean {
         // 24 hours in milliseconds: 24 × 60 × 60 × 1000.
         val timeForConfirm = 86400000L
-        val confirmDeadline = tourRepository.confirmedBookTime + timeForConfirm
+        val confirmDeadline = tourRepository.getConfirmedBookTime() + timeForConfirm
         return confirmDeadline > System.currentTimeMillis()
     }
 }

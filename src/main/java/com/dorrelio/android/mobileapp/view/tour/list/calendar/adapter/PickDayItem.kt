@@ -34,7 +34,7 @@ class PickDayItem : FrameLayout {
   /**
    * A 4dp corner radius, converted to pixels for this view's context.
    */
-  private val radius = 4.dpToPx(context)
+  private val radius = 4.dpToPx(context).toFloat()
   private var binding: ItemPickDayBinding
 
   constructor(context: Context) : super(context) {
@@ -140,12 +140,12 @@ class PickDayItem : FrameLayout {
 
   private fun setRightViewRounded() = binding.run {
     rightSelectedView.background = prepareDrawable(true)
-    rightSelectedView.setMargins(right = 8)
+    rightSelectedView.setMargins(rightMarginDp = 8)
   }
 
   private fun setLeftViewRounded() = binding.run {
     leftSelectedView.background = prepareDrawable(false)
-    leftSelectedView.setMargins(left = 8)
+    leftSelectedView.setMargins(leftMarginDp = 8)
   }
 
   /**

@@ -41,9 +41,8 @@ class ReviewSecondStepFragment : CommonFragment<FragmentReviewSecondStepBinding>
      */
     private lateinit var callback: ReviewSecondStepListener
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentReviewSecondStepBinding {
-        return FragmentReviewSecondStepBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentReviewSecondStepBinding
+        get() = FragmentReviewSecondStepBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         languageItems = AppLanguage.getLangArray(requireContext())
@@ -121,7 +120,7 @@ class ReviewSecondStepFragment : CommonFragment<FragmentReviewSecondStepBinding>
             }
             // Runs after the listeners are attached so the app language is stored in data even if
             // the user never opens the picker.
-            setLanguage(viewModel.getAppLanguage())
+            setLanguage(viewModel.appLanguage)
         }
     }
 

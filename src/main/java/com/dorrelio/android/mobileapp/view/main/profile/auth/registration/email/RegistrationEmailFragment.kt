@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.dorrelio.android.mobileapp.R
 import com.dorrelio.android.mobileapp.data.datasource.local.localization.AppLanguage

@@ -46,8 +46,9 @@ class SocialContinueViewModel(
   }
 
   fun submit(inputValue: String) {
-    // If the mode value is null, no branch matches and nothing is submitted.
+    // A null mode submits nothing.
     when(verificationMode.value) {
+      null -> Unit
       VerificationMode.PASSWORD -> loginRegister(socialProfile, inputValue)
       VerificationMode.CODE -> loginRegister(socialProfile, null, inputValue)
       VerificationMode.EMAIL -> {

@@ -28,9 +28,8 @@ class LateCancellationFragment : CommonFragment<FragmentLateCancellationBinding>
     parametersOf(args.refNumber)
   }
 
-  override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLateCancellationBinding {
-    return FragmentLateCancellationBinding::inflate
-  }
+  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLateCancellationBinding
+    get() = FragmentLateCancellationBinding::inflate
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

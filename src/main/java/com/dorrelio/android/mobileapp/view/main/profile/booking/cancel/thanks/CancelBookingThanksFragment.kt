@@ -10,8 +10,8 @@ import com.dorrelio.android.mobileapp.view.base.CommonFragment
 
 class CancelBookingThanksFragment : CommonFragment<FragmentCancelBookingThanksBinding>() {
 
-  override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCancelBookingThanksBinding =
-      FragmentCancelBookingThanksBinding::inflate
+  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCancelBookingThanksBinding
+    get() = FragmentCancelBookingThanksBinding::inflate
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
       super.onViewCreated(view, savedInstanceState)

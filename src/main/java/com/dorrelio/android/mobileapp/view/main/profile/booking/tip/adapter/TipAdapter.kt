@@ -36,7 +36,7 @@ class TipAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val value = data[position]
         with(holder.binding) {
-            tipValueTv.text = currencyManager.convertPriceToCurrency(value * personsCount, hide = true)
+            tipValueTv.text = currencyManager.convertPriceToCurrency((value * personsCount).toDouble(), roundToPoint = true)
             parentLayout.setOnClickListener {
                 // Reports the already-multiplied total, not the per-person amount.
                 onChangeAmount.invoke(value * personsCount)
@@ -77,11 +77,10 @@ class TipAdapter(
         notifyDataSetChanged()
     }
 
-    fun getCurrentValue(): Double {
+    val currentValue: Double
         // Returns 0.0 when nothing is selected, for example after setCustomTip.
-        return if (selectedPosition == RecyclerView.NO_POSITION) 0.0
+        get() = if (selectedPosition == RecyclerView.NO_POSITION) 0.0
         else (data[selectedPosition] * personsCount).toDouble()
-    }
 
     /**
      * Custom tip is chosen, unselect all another

@@ -49,7 +49,7 @@ class CustomTipFragment : CommonBottomDialogFragment<FragmentCustomTipBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            sign = localStorage.currencyManager.getCurrentCurrency().sign
+            sign = localStorage.currencyManager.currentCurrency.sign
             // Built per currency. The sign goes into the pattern unescaped.
             symbolRegex = (regexPattern1 + sign + regexPattern2 + sign + regexPattern3).toRegex()
             amountEt.hint = "${sign}0"
@@ -140,7 +140,7 @@ class CustomTipFragment : CommonBottomDialogFragment<FragmentCustomTipBinding>(
         var maxPrice = localStorage.currencyManager.priceConverterToInt(MAX_VALUE)
 
         if (amount > maxPrice) {
-            amount = maxPrice
+            amount = maxPrice.toDouble()
             minMaxEnabled = true
         }
         if (amount < MIN_VALUE) {

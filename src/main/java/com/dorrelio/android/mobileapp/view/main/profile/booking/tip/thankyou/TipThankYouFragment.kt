@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorrelio.android.mobileapp.R
 import com.dorrelio.android.mobileapp.databinding.FragmentTipThankYouBinding
 import com.dorrelio.android.mobileapp.view.base.CommonFragment
@@ -15,7 +15,7 @@ import com.dorrelio.android.mobileapp.view.base.CommonFragment
  * with navigateUp.
  */
 class TipThankYouFragment : CommonFragment<FragmentTipThankYouBinding>() {
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         inflater: LayoutInflater,
         container: ViewGroup?,
         attachRoot: Boolean

@@ -11,9 +11,8 @@ import com.dorrelio.android.mobileapp.view.base.CommonFragment
 class ContactUsThankYouScreenFragment :
     CommonFragment<FragmentContactUsThankyouBinding>() {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentContactUsThankyouBinding {
-        return FragmentContactUsThankyouBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentContactUsThankyouBinding
+        get() = FragmentContactUsThankyouBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

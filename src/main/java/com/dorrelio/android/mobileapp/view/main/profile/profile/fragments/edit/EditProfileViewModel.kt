@@ -26,7 +26,7 @@ class EditProfileViewModel(tourRepository: TourRepository,
         // post is delivered.
         backgroundScope.launch {
             nationalities.postValue(tourRepository.getNationalities())
-            profile.postValue(authRepository.localProfile)
+            profile.postValue(authRepository.getLocalProfile())
         }
     }
 
@@ -37,7 +37,7 @@ class EditProfileViewModel(tourRepository: TourRepository,
     fun observeEditSuccess(): LiveData<Unit> = editSuccess
 
     fun refreshLocalProfile() {
-        profile.postValue(authRepository.localProfile)
+        profile.postValue(authRepository.getLocalProfile())
     }
 
     fun editUserProfile(firstName: String, lastName: String, phone: String) {

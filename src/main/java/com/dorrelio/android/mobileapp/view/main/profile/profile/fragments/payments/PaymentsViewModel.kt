@@ -20,7 +20,7 @@ class PaymentsViewModel(
     /**
      * Fetched once when the view model is created.
      */
-    val currencyManager: CurrencyManager = tourRepository.getCurrencyManager()
+    val currencyManager: CurrencyManager = tourRepository.currencyManager
 
     fun observePayments(): MutableLiveData<List<Payment>> {
         return payments

@@ -27,7 +27,7 @@ class SettingsViewModel(private val tourRepository: TourRepository) : CommonView
     fun checkValues() {
         // Runs off the main thread, hence postValue; currency is posted before language.
         backgroundScope.launch {
-            selectedCurrency.postValue(tourRepository.currencyManager.getCurrentCurrency())
+            selectedCurrency.postValue(tourRepository.currencyManager.currentCurrency)
             selectedLanguage.postValue(tourRepository.getAppLanguage())
         }
     }

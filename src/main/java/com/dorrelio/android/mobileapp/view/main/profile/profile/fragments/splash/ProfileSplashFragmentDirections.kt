@@ -97,7 +97,7 @@ class ProfileSplashFragmentDirections private constructor() {
     public fun actionGlobalBookTipFragment(refNumber: String): NavDirections =
         MainNavigationDirections.actionGlobalBookTipFragment(refNumber)
 
-    public fun actionGlobalOptionsListBottomDialog(options: Array<out String>): NavDirections =
+    public fun actionGlobalOptionsListBottomDialog(options: Array<String>): NavDirections =
         MainNavigationDirections.actionGlobalOptionsListBottomDialog(options)
 
     public fun actionGlobalProfileFragment(): NavDirections =

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorrelio.android.mobileapp.R
 import com.dorrelio.android.mobileapp.data.datasource.model.ChatMessages
 import com.dorrelio.android.mobileapp.data.datasource.model.Message
@@ -222,7 +222,7 @@ class ChatFragment : CommonFragment<FragmentChatBinding>() {
         }
     }
 
-    private fun onTyping(data: SocketUser) {
+    private fun onTyping(data: SocketUser?) {
         binding?.apply {
             // Same rule as for new messages: follow the typing indicator only when already at the
             // bottom.

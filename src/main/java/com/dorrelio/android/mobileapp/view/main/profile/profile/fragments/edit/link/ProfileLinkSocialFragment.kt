@@ -23,9 +23,8 @@ class ProfileLinkSocialFragment : SocialAuthFragment<FragmentProfileLinkSocialBi
 
     private val viewModel: ProfileLinkSocialViewModel by viewModel()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentProfileLinkSocialBinding {
-        return FragmentProfileLinkSocialBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentProfileLinkSocialBinding
+        get() = FragmentProfileLinkSocialBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -88,7 +87,7 @@ class ProfileLinkSocialFragment : SocialAuthFragment<FragmentProfileLinkSocialBi
      */
     private fun handleSocialNetworksLinked(networks: List<String>) {
         binding?.socialsLayout?.forEach {
-            (it as ItemSocial).connected(networks.contains(it.socialType?.getApiStringKey()))
+            (it as ItemSocial).connected(networks.contains(it.socialType?.apiStringKey))
         }
     }
 

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dorrelio.android.mobileapp.R
 import com.dorrelio.android.mobileapp.data.datasource.model.DataForNoShowPopup
 import com.dorrelio.android.mobileapp.data.datasource.model.DataForReviewPopup

@@ -34,8 +34,8 @@ class NotificationsListFragment : CommonFragment<FragmentNotificationsListBindin
 
     private val viewModel: NotificationsListViewModel by viewModel()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentNotificationsListBinding =
-        FragmentNotificationsListBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNotificationsListBinding
+        get() = FragmentNotificationsListBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

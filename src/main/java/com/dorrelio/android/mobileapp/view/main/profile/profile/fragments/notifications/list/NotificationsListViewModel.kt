@@ -28,21 +28,21 @@ class NotificationsListViewModel(private val repository: AuthRepository) : Commo
     private fun getNotifications() {
         // Each call launches a separate coroutine without cancelling earlier ones, so overlapping
         // refreshes post their results in the order they finish.
-        getBackgroundScope().launch {
+        backgroundScope.launch {
             // postValue is used because this runs off the main thread. A true followed quickly by
             // false may reach observers only as false.
-            getLoadingState().postValue(true)
+            loadingState.postValue(true)
 
             when (val response = repository.getInbox()) {
                 is DataResponse -> {
-                    getLoadingState().postValue(false)
+                    loadingState.postValue(false)
                     notificationData.postValue(response.data)
                 }
                 is ErrorResponse -> {
                     debugLog(NotificationsListViewModel::class.java.simpleName, response.error.devMessage)
                     val info = handleDefaultError(response)
-                    getMessageState().postValue(info)
-                    getLoadingState().postValue(false)
+                    messageState.postValue(info)
+                    loadingState.postValue(false)
                 }
                 else -> {}
             }

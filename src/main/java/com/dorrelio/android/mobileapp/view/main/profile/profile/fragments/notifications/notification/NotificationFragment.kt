@@ -84,7 +84,7 @@ class NotificationFragment : CommonFragment<FragmentNotificationBinding>() {
                 // The shown date is the formatted tour date, then ", ", then the start time
                 // exactly as received.
                 val date = DateTimeUtil.parseApiDateString(
-                    value = inboxNoShow.tourDate
+                    date = inboxNoShow.tourDate
                 ).toMonthDayFormatDate().plus(", " + inboxNoShow.tourStartTime)
                 tourLogoIv.setImageByUrlRoundedCorners(inboxNoShow.tourThumbBig)
                 tourNameTv.text = inboxNoShow.tourName
@@ -221,7 +221,7 @@ class NotificationFragment : CommonFragment<FragmentNotificationBinding>() {
                 providerNameTv.text = inboxReview.providerName
 
                 val date = DateTimeUtil.parseApiDateString(
-                    value = inboxReview.tourDate
+                    date = inboxReview.tourDate
                 ).toMonthDayFormatDate().plus(", " + inboxReview.tourStartTime)
                 tourLogoIv.setImageByUrlRoundedCorners(inboxReview.tourThumbBig)
                 tourNameTv.text = inboxReview.tourName
@@ -245,8 +245,8 @@ class NotificationFragment : CommonFragment<FragmentNotificationBinding>() {
 
                         val navAction =
                             NotificationFragmentDirections.actionGlobalPostReviewFragment(
-                                bookingId = inboxReview.bookingId,
-                                logoUrl = inboxReview.tourName
+                                bookId = inboxReview.bookingId,
+                                bookTitle = inboxReview.tourName
                             )
                         // The notification is popped before navigating, so going back from the
                         // review screen skips this screen.

@@ -17,7 +17,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CurrenciesFragment : CommonFragment<FragmentCurrenciesBinding>(), CurrenciesAdapter.OnClickListener {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentCurrenciesBinding = FragmentCurrenciesBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCurrenciesBinding
+        get() = FragmentCurrenciesBinding::inflate
 
     private lateinit var adapter: CurrenciesAdapter
     private lateinit var currencies: List<CurrencyEntity>
@@ -32,9 +33,9 @@ class CurrenciesFragment : CommonFragment<FragmentCurrenciesBinding>(), Currenci
     }
 
     /**
-     * adapter is assigned only when getBinding() returns non-null.
+     * adapter is assigned only when binding is non-null.
      */
-    private fun initViews() = getBinding()?.apply {
+    private fun initViews() = binding?.apply {
         adapter = CurrenciesAdapter(this@CurrenciesFragment)
         currenciesRv.layoutManager = LinearLayoutManager(requireContext())
         currenciesRv.adapter = adapter

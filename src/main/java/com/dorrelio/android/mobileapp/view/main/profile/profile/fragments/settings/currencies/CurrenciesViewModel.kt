@@ -25,7 +25,7 @@ class CurrenciesViewModel(
         // setValue.
         backgroundScope.launch {
             currencies.postValue(tourRepository.getCurrencies())
-            val selectedCurrencyCode = tourRepository.currencyManager.getCurrentCurrency().code
+            val selectedCurrencyCode = tourRepository.currencyManager.currentCurrency.code
             this@CurrenciesViewModel.selectedCurrencyCode.postValue(selectedCurrencyCode)
         }
     }

@@ -20,11 +20,8 @@ class LanguagesFragment : CommonFragment<FragmentLanguagesBinding>() {
 
     private val viewModel: LanguagesViewModel by viewModel()
 
-    override fun getBindingInflater(): (
-        LayoutInflater,
-        ViewGroup?,
-        Boolean
-    ) -> FragmentLanguagesBinding = FragmentLanguagesBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLanguagesBinding
+        get() = FragmentLanguagesBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initViews()

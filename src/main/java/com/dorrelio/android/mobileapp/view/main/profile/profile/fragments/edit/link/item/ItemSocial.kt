@@ -55,7 +55,7 @@ class ItemSocial : ConstraintLayout {
     fun init(socialType: SocialType, onClick: (Boolean) -> Unit) {
         this.onClick = onClick
         this.socialType = socialType
-        binding.socialTypeTv.text = capitalize(socialType.apiStringKey)
+        binding.socialTypeTv.text = socialType.apiStringKey.capitalize()
         binding.item.setOnClickListener {
             if (enable) {
                 // Passes the current state, so the caller can choose between linking and revoking.
