@@ -39,3 +39,19 @@ fun shownTexts(view: View): List<String> = when {
     view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+/** The shown view under [root] whose text is [text]. */
+fun viewWithText(root: View, text: String): View? = when {
+    !root.isShown -> null
+    root is TextView && root.text.toString() == text -> root
+    root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
+    else -> null
+}
+
+/** Taps the shown view with [text] (or its nearest clickable parent) in [activity], then lets the app settle. */
+fun tapText(activity: Activity, text: String, settleMs: Long = 1_000) {
+    var view: View? = checkNotNull(viewWithText(activity.window.decorView, text)) { "no shown view with text \"$text\"" }
+    while (view != null && !view.isClickable) view = view.parent as? View
+    checkNotNull(view) { "nothing clickable holds \"$text\"" }.performClick()
+    settle(settleMs)
+}
