@@ -69,6 +69,7 @@ function attach(server) {
 
 const routes = [
     ['GET', 'stub/outbox', 'stub', c => ({ data: S.mails.filter(m => !c.params.to || m.to === String(c.params.to).toLowerCase()) })],
+    ['GET', 'stub/device', 'stub', c => ({ data: (X.userByEmail(c.params.email) || fail('User not found')).device })],
     ['GET', 'stub/events', 'stub', () => ({ data: [...S.eventsById.values()].filter(ev => X.eventPhase(ev) === 'live')
         .map(ev => ({ id: ev.id, tour_id: ev.tourId, date: ev.date, time: X.fmtTime(ev.min), language: ev.language, position: ev.position,
             left_sec: Math.floor((ev.end - Date.now()) / 1000) })) })],

@@ -29,8 +29,8 @@ function tourDetails(t, base, locale) {
     return {
         tour_id: t.id, tour_active: t.active, tour_price: item.tour_price, tour_pricing: t.pricing, tour_coordinates: t.coordinates,
         tour_name: item.tour_name, tour_type: t.type, tour_fee: String(t.fee), tour_length: t.length, tour_length_formatted: item.tour_length_formatted,
-        tour_includes: t.includes, tour_limit: t.limit, tour_cpol_text: t.cpolText, tour_notes: t.notes, tour_up_to: String(t.upTo),
-        tour_meeting: t.meeting, tour_min: t.minAge, tour_cpol: t.cpol, tour_pictures: [img(base, `tour-${t.id}`), img(base, `tour-${t.id}-2`)],
+        tour_includes: t.includes, tour_limit: t.maxAdults, tour_cpol_text: t.cpolText, tour_notes: t.notes, tour_up_to: String(t.upTo),
+        tour_meeting: t.meeting, tour_min: t.minCustomers || 1, tour_cpol: t.cpol, tour_pictures: [img(base, `tour-${t.id}`), img(base, `tour-${t.id}-2`)],
         tour_score: item.tour_score, tour_description: localized(t, 'description', locale),
         reviews: reviewsBlock(X.tourReviews(t), base, `${base}tour/${t.id}/reviews`, 3), reviews_count: item.reviews_count,
         time_zone_offset: tzText(), full_charge: !!t.fullCharge, bid_en: t.bid, ccreq: t.ccreq, web_url: `${base}tour/${t.id}`,
@@ -70,7 +70,7 @@ function book(c) {
     const kind = p.guaranteed === undefined || p.guaranteed === null ? 'paid' : +p.guaranteed === 1 ? 'guaranteed' : 'free';
     const total = Number(p.totalprice);
     if (kind === 'paid' && !(total > 0)) fail('The price of the booking is missing');
-    if (kind !== 'free') need(p.method, 'Please add a card');
+    if (kind === 'paid') need(p.method, 'Please add a card');
     if (kind === 'free' && t.ccreq === 1) fail('A card is required to book this tour');
     // a hold from setEventReservation (made for the adults, or adults and children) is used up by this booking
     const hold = S.reservations.find(r => r.eventId === ev.id && [persons, persons + children].includes(r.count) && r.expires > Date.now());
@@ -90,7 +90,7 @@ function book(c) {
         created: X.sec(Date.now()), cancelHash: X.rand(8), chatToken: X.rand(16) };
     S.bookings.push(b);
     let it = null;
-    if (kind !== 'free') {
+    if (kind !== 'free' && p.method) {
         it = X.newIntent({ kind: 'booking', bookingId: b.id, customer: p.stripe_customer_id || X.customerFor(user.email), method: p.method,
             amount: kind === 'paid' ? Math.round(total * (t.fullCharge ? 1 : t.bid) * 100) / 100 : 0 });
         b.intentId = it.id;
@@ -201,9 +201,12 @@ module.exports = [
     ['POST', 'booking/no-show/:booking_id/deny', 'new', c => noShow(c, 'denied')],
     ['GET', 'reviews/get/:locale/:tourId', 'bare', c => {
         const t = tourOr400(c.path.tourId), n = int(c.params.count);
-        return reviewsBlock(X.tourReviews(t), c.base, `${c.base}tour/${t.id}/reviews`, n > 0 ? n : Infinity, Math.max(0, int(c.params.page) || 0));
+        return reviewsBlock(X.tourReviews(t).filter(r => r.lang === c.locale), c.base, `${c.base}tour/${t.id}/reviews`, n > 0 ? n : Infinity, Math.max(0, int(c.params.page) || 0));
     }],
-    ['GET', 'reviews/get/:locale/company/:providerId', 'bare', c => providerData(providerById(c.path.providerId) || fail('Provider not found'), c.base, c.locale).reviews],
+    ['GET', 'reviews/get/:locale/company/:providerId', 'bare', c => {
+        const p = providerById(c.path.providerId) || fail('Provider not found');
+        return reviewsBlock(S.reviews.filter(r => r.lang === c.locale && tourById(r.tourId).provider === p.id), c.base, `${c.base}company/${p.id}`);
+    }],
     ['GET', 'booking/get/nationality/:locale', 'old', c => ({ data: data.nationalities[c.locale] || data.nationalities.en })],
     ['GET', ':locale/currency/get', 'old', () => ({ data: data.currencies })],
     ['GET', 'currency/rate/:code', 'new', c => ({ data: { rate: (data.currencies.find(x => x.code.toLowerCase() === c.path.code.toLowerCase()) || fail('Unknown currency')).rate } })],

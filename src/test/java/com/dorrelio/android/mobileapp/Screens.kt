@@ -1,7 +1,9 @@
 package com.dorrelio.android.mobileapp
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,9 +13,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Starts the activity that the manifest names as the launcher, as the host would. */
+/**
+ * Starts the activity that the manifest names as the launcher, as the host would, after creating the manifest's
+ * content providers (the Facebook and Firebase initialisers) as the system does when the process starts; Robolectric
+ * leaves them out.
+ */
 fun launchApp(): ActivityController<out Activity> {
     val context = RuntimeEnvironment.getApplication()
+    context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.forEach {
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+    }
     val intent: Intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
     @Suppress("UNCHECKED_CAST")
     val activityClass = Class.forName(intent.component!!.className) as Class<Activity>

@@ -50,16 +50,17 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     }
 
     /**
-     * Set the value to null
+     * Set the value to Unit (its callers are SingleLiveEvent<Unit>; a null fails their Kotlin observers)
      */
+    @Suppress("UNCHECKED_CAST")
     fun call(fromMainThread: Boolean) {
         // postValue later calls setValue on the main thread, so pending is set there too.
         if (fromMainThread) {
             // Main thread
-            value = null
+            value = Unit as T
         } else {
             // Worker thread
-            postValue(null)
+            postValue(Unit as T)
         }
     }
 

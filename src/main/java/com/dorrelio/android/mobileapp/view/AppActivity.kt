@@ -30,14 +30,15 @@ class AppActivity : LocalizationActivity(), IKDispatcher {
         // The theme must be set before super.onCreate so it applies to the views inflated below.
         setTheme(R.style.AppTheme)
         super.onCreate(savedInstanceState)
+        // The same eventListener reference is passed to unsubscribe in onDestroy. Subscribed before
+        // the layout, whose nav host starts the splash sync that may already be answered 303.
+        subscribe("KD_EVENT_FORCE_UPDATE", 1, eventListener)
         binding = ActivityAppBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Order matters: setUpBottomNavigation reads navController, which is only initialised
         // here. If the nav host fragment is missing, it stays unset and the next call throws.
         setUpNavigation()
         setUpBottomNavigation()
-        // The same eventListener reference is passed to unsubscribe in onDestroy.
-        subscribe("KD_EVENT_FORCE_UPDATE", 1, eventListener)
     }
 
     override fun onNewIntent(intent: Intent) {

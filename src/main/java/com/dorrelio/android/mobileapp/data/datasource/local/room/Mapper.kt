@@ -65,7 +65,7 @@ object Mapper {
     fun mapToRecentlyViewedCityEntity(city: City): RecentlyViewedCityEntity {
         return RecentlyViewedCityEntity(
             cityId = city.id,
-            viewedDay = city.viewedTime
+            viewedDay = System.currentTimeMillis()
         )
     }
 

@@ -175,7 +175,7 @@ class ProfileFragment : CommonFragment<FragmentProfileBinding>() {
                 SettingButton(R.string.app_rate_us) {
                     requireActivity().openGooglePlay()
                 },
-                SettingButton(R.string.app_privacy_and_security) {
+                SettingButton(R.string.app_terms_and_legal) {
                     findNavController().safeNavigate(
                         ProfileFragmentDirections.actionGlobalWebViewFragment(
                             getString(R.string.link_terms),
@@ -183,7 +183,7 @@ class ProfileFragment : CommonFragment<FragmentProfileBinding>() {
                         )
                     )
                 },
-                SettingButton(R.string.app_terms_and_legal) {
+                SettingButton(R.string.app_privacy_and_security) {
                     findNavController().safeNavigate(
                         ProfileFragmentDirections.actionGlobalWebViewFragment(
                             getString(R.string.link_security_privacy),

@@ -23,6 +23,7 @@ import com.dorrelio.android.mobileapp.view.base.safeNavigate
 import com.dorrelio.android.mobileapp.view.base.setImageByUrlRoundedCorners
 import com.dorrelio.android.mobileapp.view.base.visible
 import com.dorrelio.android.mobileapp.view.main.profile.booking.tip.adapter.TipAdapter
+import java.util.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -64,10 +65,11 @@ class BookTipFragment : CommonFragment<FragmentBookTipBinding>() {
             val intent = Intent(context, AppActivity::class.java)
             intent.putExtras(extras)
             // FLAG_ONE_SHOT lets the notification open the screen once, and FLAG_IMMUTABLE stops
-            // the sender from changing the extras.
+            // the sender from changing the extras. A request code of its own: with a shared one an
+            // earlier unsent PendingIntent (extras don't count) would come back with its extras.
             return PendingIntent.getActivity(
                 context,
-                0,
+                Random().nextInt(),
                 intent,
                 PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
             )

@@ -84,7 +84,7 @@ class CustomTipFragment : CommonBottomDialogFragment<FragmentCustomTipBinding>(
                     }
                     // Non-empty text is parsed and clamped on every edit before the button is
                     // refreshed.
-                    validateMinMax(s!!)
+                    validateMinMax(amountEt.text)
                     changeButtonState()
                     // Reattach so the next user edit is handled again.
                     amountEt?.addTextChangedListener(this)

@@ -67,7 +67,7 @@ class EditProfileFragment : CommonFragment<FragmentEditProfileBinding>() {
 
     private fun onGenderChecked(checkId: Int) {
         binding?.apply {
-            if (checkId != genderRg.checkedRadioButtonId) {
+            if (checkId != -1) {
                 val gender = when (checkId) {
                     R.id.maleRbtn -> getString(R.string.frag_edit_profile)
                     R.id.femaleRbtn -> getString(R.string.frag_edit_profile_female)

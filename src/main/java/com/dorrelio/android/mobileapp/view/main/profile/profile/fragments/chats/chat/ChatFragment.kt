@@ -31,6 +31,7 @@ import com.dorrelio.android.mobileapp.view.base.setImageRoundedByUrl
 import com.dorrelio.android.mobileapp.view.base.setOnTextChangeListener
 import com.dorrelio.android.mobileapp.view.base.visible
 import com.dorrelio.android.mobileapp.view.main.profile.profile.fragments.chats.chat.adapter.ChatAdapter
+import java.util.Random
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -52,10 +53,11 @@ class ChatFragment : CommonFragment<FragmentChatBinding>() {
             val intent = Intent(context, AppActivity::class.java)
             intent.putExtras(bundle)
             // FLAG_ONE_SHOT lets the intent fire only once, and FLAG_IMMUTABLE stops the sender
-            // from changing the extras set here.
+            // from changing the extras set here. A request code of its own: with a shared one an
+            // earlier unsent PendingIntent (extras don't count) would come back with its extras.
             return PendingIntent.getActivity(
                 context,
-                0,
+                Random().nextInt(),
                 intent,
                 PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
             )

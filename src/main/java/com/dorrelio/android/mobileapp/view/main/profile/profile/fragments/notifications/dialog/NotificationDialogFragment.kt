@@ -27,6 +27,7 @@ import com.dorrelio.android.mobileapp.view.AppActivity
 import com.dorrelio.android.mobileapp.view.base.DialogBuilder
 import com.dorrelio.android.mobileapp.view.base.gone
 import com.dorrelio.android.mobileapp.view.base.safeNavigate
+import java.util.Random
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -224,11 +225,12 @@ class NotificationDialogFragment : DialogFragment() {
             val intent = Intent(context, AppActivity::class.java).apply {
                 putExtras(extras)
             }
-            // Request code 0 is the same for every booking. FLAG_ONE_SHOT lets the intent be sent
+            // A request code of its own: with a shared one an earlier unsent PendingIntent (extras
+            // don't count) would come back with its extras. FLAG_ONE_SHOT lets the intent be sent
             // only once. FLAG_IMMUTABLE stops the sender from filling in or changing the extras.
             return PendingIntent.getActivity(
                 context,
-                0,
+                Random().nextInt(),
                 intent,
                 PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
             )

@@ -1,0 +1,100 @@
+package com.dorrelio.android.mobileapp.settings
+
+import android.widget.EditText
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
+import com.dorrelio.android.mobileapp.R
+import com.dorrelio.android.mobileapp.StubBackend
+import com.dorrelio.android.mobileapp.booking.top
+import com.dorrelio.android.mobileapp.data.datasource.local.room.RoomDbStorage
+import com.dorrelio.android.mobileapp.data.tour.TourRepository
+import com.dorrelio.android.mobileapp.launchApp
+import com.dorrelio.android.mobileapp.settle
+import com.dorrelio.android.mobileapp.tapText
+import com.dorrelio.android.mobileapp.view.main.profile.profile.fragments.settings.languages.LanguagesFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    /** J45: Spanish is kept and applied (the activity is recreated), and cities and currencies come again in Spanish. */
+    @Test
+    fun changeLanguageToSpanishRefetchesCitiesAndCurrencies() {
+        StubBackend.start()
+        val app = launchApp()
+        val tours: TourRepository = GlobalContext.get().get()
+        settle { tours.searchCity("Barcelona").isNotEmpty() }
+        openProfile(app.get())
+        tapText(app.get(), "Settings")
+        assertTrue(waitFor(app.get(), "Eng"))
+        // Empty the stored currencies, so that their return shows they were fetched again.
+        GlobalContext.get().get<RoomDbStorage>().updateCurrencies(emptyList())
+        tapText(app.get(), "Eng")
+        val before = app.get()
+        tapText(app.get(), "Spanish")
+        assertTrue(settle { tours.searchCity("Barcelona").firstOrNull()?.country == "España" && tours.getCurrencies().size == 3 })
+        assertTrue(app.get() !== before)
+        assertEquals("es", app.get().resources.configuration.locales[0].language)
+        val languages = top(app.get()) as LanguagesFragment
+        assertTrue(languages.binding!!.spanishCheckbox.isChecked)
+        app.get().onBackPressed()
+        assertTrue(waitFor(app.get(), "Spa"))
+    }
+
+    /** J46: the list (without RUB), the search box, and picking a currency saves it with its rate. */
+    @Test
+    fun changeCurrencyBySearchAndSelection() {
+        StubBackend.start()
+        val app = launchApp()
+        val tours: TourRepository = GlobalContext.get().get()
+        settle { tours.getCurrencies().isNotEmpty() }
+        openProfile(app.get())
+        tapText(app.get(), "Settings")
+        assertTrue(waitFor(app.get(), "EUR"))
+        tapText(app.get(), "EUR")
+        assertTrue(waitFor(app.get(), "US dollar (USD)"))
+        // Zero the stored dollar rate, so that its return shows the rate was fetched for the new choice.
+        GlobalContext.get().get<RoomDbStorage>().updateCurrencyByCode("USD", 0.0)
+        view<EditText>(app.get(), R.id.searchEt).setText("dollar")
+        settle(500)
+        val list = view<RecyclerView>(app.get(), R.id.currenciesRv)
+        assertEquals(1, list.adapter!!.itemCount)
+        tapText(app.get(), "US dollar (USD)")
+        assertTrue(list.getChildAt(0).findViewById<RadioButton>(R.id.checkRb).isChecked)
+        assertTrue(settle { tours.currencyManager.currentCurrency.code == "USD" })
+        assertEquals(1.08, tours.currencyManager.currentCurrency.rate, 0.0)
+        app.get().onBackPressed()
+        assertTrue(waitFor(app.get(), "USD"))
+    }
+
+    /** J46 search: it matches the sign as well, RUB stays out of the list though "rub" is in its title, and an empty box shows all. */
+    @Test
+    fun currencySearchMatchesSignLeavesOutRubAndClearsBack() {
+        StubBackend.start()
+        val activity = launchApp().get()
+        openProfile(activity)
+        tapText(activity, "Settings")
+        tapText(activity, "EUR")
+        assertTrue(waitFor(activity, "Euro (EUR)"))
+        val search = view<EditText>(activity, R.id.searchEt)
+        val shown = { settle(300); texts(activity).filter { "(" in it } }
+        search.setText("£")
+        assertEquals(listOf("British pound (GBP)"), shown())
+        search.setText("rub")
+        assertEquals(emptyList<String>(), shown())
+        search.setText("")
+        assertEquals(listOf("British pound (GBP)", "Euro (EUR)", "US dollar (USD)"), shown())
+    }
+}

@@ -1,0 +1,113 @@
+package com.dorrelio.android.mobileapp.tips
+
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.dorrelio.android.mobileapp.BuildConfig
+import com.dorrelio.android.mobileapp.R
+import com.dorrelio.android.mobileapp.StubBackend
+import com.dorrelio.android.mobileapp.data.auth.AuthRepository
+import com.dorrelio.android.mobileapp.data.datasource.model.DataResponse
+import com.dorrelio.android.mobileapp.data.datasource.model.Profile
+import com.dorrelio.android.mobileapp.data.datasource.model.RegistrationRequest
+import com.dorrelio.android.mobileapp.service.FcmService
+import com.dorrelio.android.mobileapp.settle
+import com.dorrelio.android.mobileapp.shownTexts
+import com.dorrelio.android.mobileapp.viewWithText
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.messaging.RemoteMessage
+import org.json.JSONArray
+import org.json.JSONObject
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+
+// Shared steps of the tip, review, inbox and chat tests (J29-J33).
+
+/** A signed-up user's booking on the running Madrid tour (tour 4, no place limit), so tips and reviews are open. */
+data class LiveBooking(val ref: String, val id: Long, val token: String, val email: String)
+
+/** Calls the stub backend as another client (or the guide) would, with a form body; returns the parsed answer. */
+fun stubCall(method: String, path: String, params: Map<String, Any> = emptyMap(), token: String? = null): JSONObject {
+    val form = params.entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value.toString(), "UTF-8")}" }
+    val conn = URL(BuildConfig.BACKEND_URL + path + if (method == "GET" && form.isNotEmpty()) "?$form" else "").openConnection() as HttpURLConnection
+    conn.requestMethod = method
+    token?.let { conn.setRequestProperty("Authorization", "Bearer $it") }
+    if (method != "GET") {
+        conn.doOutput = true
+        conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        conn.outputStream.use { it.write(form.toByteArray()) }
+    }
+    return JSONObject((if (conn.responseCode < 400) conn.inputStream else conn.errorStream).bufferedReader().readText())
+}
+
+/** Signs a new user up through the app's AuthRepository (as the sign-up screen does) and books the running tour 4 for them. */
+fun signUpWithLiveBooking(persons: Int = 2): LiveBooking {
+    StubBackend.start()
+    val liveTour4 = { stubCall("GET", "stub/events").getJSONArray("data").objects().firstOrNull { it.getInt("tour_id") == 4 } }
+    // Another test may have ended that event in this backend run: a fresh run starts it again.
+    val event = liveTour4() ?: StubBackend.run { stop(); start(); liveTour4()!! }
+    val auth: AuthRepository = GlobalContext.get().get()
+    val email = "tips${System.nanoTime()}@example.com"
+    var profile: Profile? = null
+    Thread { profile = (auth.registration(RegistrationRequest("Tina", email, "secret12", "")) as DataResponse<Profile>).data }
+        .apply { start(); join() }
+    auth.saveProfile(profile!!)
+    val booked = stubCall("POST", "booking/en/tourBooking/4", mapOf("tourlang" to "Spanish", "tourdate" to event.getString("date"),
+        "tourtime" to event.getString("time"), "tourguests" to persons, "children" to 0, "guaranteed" to 0, "totalprice" to 0,
+        "fname" to "Tina", "email" to email, "is_booking_from_running_guide" to 1)).getJSONObject("data")
+    return LiveBooking(booked.getString("refNumber"), booked.getLong("booking_id"), auth.getAccessToken(), email)
+}
+
+fun JSONArray.objects(): List<JSONObject> = (0 until length()).map { getJSONObject(it) }
+
+fun openTab(activity: Activity, tabId: Int) {
+    activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = tabId
+    settle(500)
+}
+
+private fun navHost(activity: Activity) =
+    (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.appNavigation) as NavHostFragment
+
+fun destination(activity: Activity): Int? = navHost(activity).navController.currentDestination?.id
+
+/** The fragment of the current destination (a dialog destination included). */
+fun currentFragment(activity: Activity): Fragment = navHost(activity).childFragmentManager.fragments.last()
+
+/** The texts shown in the latest dialog window (retry, success, bottom sheet ...), or none. */
+fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { shownTexts(it) }.orEmpty()
+
+/** Taps the shown view with [text] (or its nearest clickable parent) under [root], then lets the app settle. */
+fun tapIn(root: View, text: String, settleMs: Long = 1_000) {
+    var view: View? = checkNotNull(viewWithText(root, text)) { "no shown view with text \"$text\"" }
+    while (view != null && !view.isClickable) view = view.parent as? View
+    checkNotNull(view) { "nothing clickable holds \"$text\"" }.performClick()
+    settle(settleMs)
+}
+
+/** Types [text] into [field] one key at a time, as a keyboard would. */
+fun typeInto(field: EditText, text: String) {
+    field.requestFocus()
+    text.forEach { field.text.insert(field.selectionEnd.coerceAtLeast(0), it.toString()) }
+    settle(200)
+}
+
+/** Hands a push to FcmService, as Firebase would. */
+fun receivePush(data: Map<String, String>) = Robolectric.buildService(FcmService::class.java).create().get()
+    .onMessageReceived(RemoteMessage.Builder("dorrelio@fcm.googleapis.com").setData(data + ("title" to "Dorrelio")).build())
+
+fun postedNotifications(): List<Notification> =
+    shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
+
+/** Lets the app run until [done] holds, and fails the test if it does not in time. */
+fun await(timeoutMs: Long = 10_000, done: () -> Boolean) = check(settle(timeoutMs, done)) { "the awaited state did not come" }
