@@ -48,8 +48,8 @@ class PaymentMethodCardView @JvmOverloads constructor(
         val method = data.first
         val card = method?.card
         methodTv.text = when {
-            method == null -> "Select a payment method"
-            data.second -> "Google Pay"
+            method == null -> context.getString(R.string.layout_select_payment_method)
+            data.second -> context.getString(R.string.layout_google_pay)
             card != null -> "${card.brand.displayName} \u2022\u2022\u2022\u2022 ${card.last4.orEmpty()}"
             else -> method.type?.code.orEmpty()
         }
