@@ -1,6 +1,10 @@
 package com.dorrelio.android.mobileapp
 
+import org.json.JSONObject
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import java.net.URI
 import java.util.concurrent.TimeUnit
 
@@ -32,6 +36,23 @@ object StubBackend {
         Thread { started.inputStream.copyTo(System.out) }.apply { isDaemon = true }.start()
         process = started
         environment = env
+    }
+
+    /** Calls the stub backend directly, as another client would (form body); answers the HTTP code and the JSON body. */
+    fun call(method: String, path: String, params: Map<String, Any> = emptyMap(), token: String? = null): Pair<Int, JSONObject> {
+        val form = params.entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value.toString(), "UTF-8")}" }
+        val url = BuildConfig.BACKEND_URL + path + if (method == "GET" && form.isNotEmpty()) "?$form" else ""
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+        if (method != "GET") {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            connection.outputStream.use { it.write(form.toByteArray()) }
+        }
+        val body = (if (connection.responseCode < 400) connection.inputStream else connection.errorStream)
+            ?.bufferedReader()?.readText().orEmpty()
+        return connection.responseCode to JSONObject(body.ifEmpty { "{}" })
     }
 
     @Synchronized

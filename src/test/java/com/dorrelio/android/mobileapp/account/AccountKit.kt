@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import com.dorrelio.android.mobileapp.BuildConfig
 import com.dorrelio.android.mobileapp.R
+import com.dorrelio.android.mobileapp.StubBackend
 import com.dorrelio.android.mobileapp.data.auth.AuthRepository
 import com.dorrelio.android.mobileapp.launchApp
 import com.dorrelio.android.mobileapp.settle
@@ -21,9 +21,6 @@ import org.json.JSONObject
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 
 /** Test aids of the account tests: the profile tab, typing, dialogs and direct calls to the stub backend. */
 
@@ -82,21 +79,8 @@ fun AppActivity.socialSignIn(profile: SocialProfile) {
 fun awaitDialog(text: String) = settle { dialogTexts().any { text in it } }
 
 /** Calls the stub backend directly (setup and checks); answers the HTTP code and the JSON body. */
-fun stub(method: String, path: String, params: Map<String, String> = emptyMap(), token: String? = null): Pair<Int, JSONObject> {
-    val form = params.entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }
-    val url = BuildConfig.BACKEND_URL + path + if (method == "GET" && form.isNotEmpty()) "?$form" else ""
-    val connection = URL(url).openConnection() as HttpURLConnection
-    connection.requestMethod = method
-    token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
-    if (method != "GET") {
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        connection.outputStream.use { it.write(form.toByteArray()) }
-    }
-    val body = (if (connection.responseCode < 400) connection.inputStream else connection.errorStream)
-        ?.bufferedReader()?.readText().orEmpty()
-    return connection.responseCode to JSONObject(body.ifEmpty { "{}" })
-}
+fun stub(method: String, path: String, params: Map<String, String> = emptyMap(), token: String? = null): Pair<Int, JSONObject> =
+    StubBackend.call(method, path, params, token)
 
 fun uniqueEmail(prefix: String) = "$prefix-${System.nanoTime()}@example.com"
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import com.dorrelio.android.mobileapp.BuildConfig
 import com.dorrelio.android.mobileapp.R
+import com.dorrelio.android.mobileapp.StubBackend
 import com.dorrelio.android.mobileapp.data.auth.AuthRepository
 import com.dorrelio.android.mobileapp.data.datasource.model.BaseResponse
 import com.dorrelio.android.mobileapp.data.datasource.model.DataResponse
@@ -22,9 +22,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.json.JSONObject
 import org.koin.core.context.GlobalContext
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -41,20 +38,8 @@ const val DEMO_EMAIL = "demo@example.com"
 val BOOKING_STUB = mapOf("RESERVATION_TTL_SECONDS" to "600")
 
 /** Calls the stub backend as another client would (form body), returns the parsed answer. */
-fun stub(method: String, path: String, params: Map<String, Any> = emptyMap(), token: String? = null): JSONObject {
-    val form = params.entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value.toString(), "UTF-8")}" }
-    val url = BuildConfig.BACKEND_URL + path + if (method == "GET" && form.isNotEmpty()) "?$form" else ""
-    val conn = URL(url).openConnection() as HttpURLConnection
-    conn.requestMethod = method
-    token?.let { conn.setRequestProperty("Authorization", "Bearer $it") }
-    if (method != "GET") {
-        conn.doOutput = true
-        conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        conn.outputStream.use { it.write(form.toByteArray()) }
-    }
-    val body = (if (conn.responseCode < 400) conn.inputStream else conn.errorStream).bufferedReader().readText()
-    return JSONObject(body)
-}
+fun stub(method: String, path: String, params: Map<String, Any> = emptyMap(), token: String? = null): JSONObject =
+    StubBackend.call(method, path, params, token).second
 
 /** Logs the demo user in through the app's own AuthRepository, as the login screen does. */
 fun loginDemo(): AuthRepository {

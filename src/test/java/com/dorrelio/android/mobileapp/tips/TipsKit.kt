@@ -8,7 +8,6 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import com.dorrelio.android.mobileapp.BuildConfig
 import com.dorrelio.android.mobileapp.R
 import com.dorrelio.android.mobileapp.StubBackend
 import com.dorrelio.android.mobileapp.data.auth.AuthRepository
@@ -28,9 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 
 // Shared steps of the tip, review, inbox and chat tests (J29-J33).
 
@@ -38,18 +34,8 @@ import java.net.URLEncoder
 data class LiveBooking(val ref: String, val id: Long, val token: String, val email: String)
 
 /** Calls the stub backend as another client (or the guide) would, with a form body; returns the parsed answer. */
-fun stubCall(method: String, path: String, params: Map<String, Any> = emptyMap(), token: String? = null): JSONObject {
-    val form = params.entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value.toString(), "UTF-8")}" }
-    val conn = URL(BuildConfig.BACKEND_URL + path + if (method == "GET" && form.isNotEmpty()) "?$form" else "").openConnection() as HttpURLConnection
-    conn.requestMethod = method
-    token?.let { conn.setRequestProperty("Authorization", "Bearer $it") }
-    if (method != "GET") {
-        conn.doOutput = true
-        conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        conn.outputStream.use { it.write(form.toByteArray()) }
-    }
-    return JSONObject((if (conn.responseCode < 400) conn.inputStream else conn.errorStream).bufferedReader().readText())
-}
+fun stubCall(method: String, path: String, params: Map<String, Any> = emptyMap(), token: String? = null): JSONObject =
+    StubBackend.call(method, path, params, token).second
 
 /** Signs a new user up through the app's AuthRepository (as the sign-up screen does) and books the running tour 4 for them. */
 fun signUpWithLiveBooking(persons: Int = 2): LiveBooking {
