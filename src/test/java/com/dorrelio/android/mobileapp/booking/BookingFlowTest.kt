@@ -233,10 +233,15 @@ class BookingFlowTest {
         val confirmation = bookConfirmedAsGuest(a, "cal@example.com")
         click(confirmation.requireView().findViewById(R.id.addCalendarBt), 200)
         assertEquals("Gothic Quarter Free Tour", calendar.events.single().getAsString(CalendarContract.Events.TITLE))
+        // tour 1 starts at 9:30 AM and 4:00 PM
+        val description = calendar.events.single().getAsString(CalendarContract.Events.DESCRIPTION)
+        assertTrue(description, Regex("Local time: (9:30|4:00), .+").matches(description))
         assertEquals("Tour Gothic Quarter Free Tour has been added to your calendar", ShadowToast.getTextOfLatestToast())
         click(confirmation.requireView().findViewById(R.id.viewDetailsBt), 500)
         val ref = BookingConfirmationFragmentArgs.fromBundle(confirmation.requireArguments()).refNumber
-        assertTrue(allTexts(a).toString(), allTexts(a).containsAll(listOf("Booking reference $ref", "Adults: 1", "Language: English")))
+        // the first time offered is the English or the Spanish start, by the time of day
+        assertTrue(allTexts(a).toString(), allTexts(a).containsAll(listOf("Booking reference $ref", "Adults: 1")) &&
+            allTexts(a).any { Regex("Language: (English|Spanish)").matches(it) })
     }
 
     @Test

@@ -87,7 +87,9 @@ class RunningTourTest {
     fun leavingARunningTourOffersAnotherOne() {
         val (a, _) = openRunningTour(1, "Gothic Quarter Free Tour", "English")
         val ref = RunningTourFragmentArgs.fromBundle(top(a)!!.requireArguments()).refNumber
+        assertEquals("Leave the tour", a.findViewById<TextView>(R.id.leaveBt).text.toString())
         click(a.findViewById(R.id.leaveBt), 200)
+        assertTrue("Leave the tour?" in allTexts(a))
         tap(a, a.getString(R.string.app_yes), 200)
         assertTrue(settle(5_000) { a.getString(R.string.frag_running_search_another) in allTexts(a) })
         assertTrue(stub("GET", "auth/account/bookings/live/$ref", token = repo.getAccessToken()).getJSONObject("data").getBoolean("is_finished"))

@@ -1,6 +1,7 @@
 package com.dorrelio.android.mobileapp.explore
 
 import android.view.View
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -37,6 +38,7 @@ class ReviewsProviderTest {
         val list = reviews.findViewById<RecyclerView>(R.id.reviewsRv)
         assertTrue(settle { "Great start" in shownTexts(list) })
         assertFalse("Muy bien" in shownTexts(list))
+        assertTrue(reviews.findViewById<RadioButton>(R.id.englishRb).isChecked)
 
         reviews.findViewById<View>(R.id.spanishRb).performClick()
         assertTrue(settle { "Muy bien" in shownTexts(list) })

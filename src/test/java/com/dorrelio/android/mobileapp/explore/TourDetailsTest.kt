@@ -13,6 +13,7 @@ import com.dorrelio.android.mobileapp.shownTexts
 import com.dorrelio.android.mobileapp.view.custom.BottomNavigationViewExtended
 import com.dorrelio.android.mobileapp.view.main.faved.FavedToursFragment
 import com.dorrelio.android.mobileapp.view.main.main.MainScreenFragment
+import com.dorrelio.android.mobileapp.view.main.profile.profile.fragments.contact.ContactUsFragment
 import com.dorrelio.android.mobileapp.view.tour.details.TourDetailsFragment
 import com.dorrelio.android.mobileapp.view.tour.details.adapter.calendar.WeekDayItem
 import com.dorrelio.android.mobileapp.view.tour.details.dialog.calendar.CalendarMonthDialog
@@ -103,10 +104,12 @@ class TourDetailsTest {
         settle(500)
         activity.onBackPressed()
         val empty = waitFor<FavedToursFragment>(activity).requireView()
-        assertTrue(settle { empty.findViewById<View>(R.id.empty_root).isShown })
+        val cover = empty.findViewById<View>(R.id.empty_root)
+        val removed = empty.findViewById<View>(R.id.faved_list)
+        assertTrue("the empty notice covers the list", settle { cover.isShown && cover.top == removed.top && cover.height == removed.height })
     }
 
-    /** J14 checks: a tour no longer active shows the inactive block; a network error shows a dialog whose OK leaves. */
+    /** J14 checks: a tour no longer active shows the inactive block, whose link says and opens Contact us; a network error shows a dialog whose OK leaves. */
     @Test
     fun inactiveTourAndNetworkError() {
         val activity = startOnMain()
@@ -122,6 +125,12 @@ class TourDetailsTest {
         val details = waitFor<TourDetailsFragment>(activity) { it.requireView().findViewById<View>(R.id.tourInfoLayout).isShown }.requireView()
         assertTrue(settle { details.findViewById<View>(R.id.inactiveTourCl).isShown })
         assertTrue(!details.findViewById<View>(R.id.calendarRv).isShown)
+        val link = details.findViewById<TextView>(R.id.inactiveDescription)
+        assertTrue(link.text.contains(activity.getString(R.string.app_contact_us)))
+        link.performClick()
+        waitFor<ContactUsFragment>(activity)
+        activity.onBackPressed()
+        waitFor<TourDetailsFragment>(activity)
         activity.onBackPressed()
         waitFor<MainScreenFragment>(activity)
 

@@ -8,6 +8,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrelio.android.mobileapp.R
 import com.dorrelio.android.mobileapp.StubBackend
+import com.dorrelio.android.mobileapp.booking.currentDestination
 import com.dorrelio.android.mobileapp.booking.top
 import com.dorrelio.android.mobileapp.booking.loginDemo
 import com.dorrelio.android.mobileapp.launchApp
@@ -50,6 +51,8 @@ class InfoTest {
         view<EditText>(activity, R.id.reasonEt).setText("I left it on the bike tour.")
         tapText(activity, "Send")
         assertTrue(waitFor(activity, "Thank you!"))
+        activity.onBackPressed()
+        assertTrue(settle(2_000) { currentDestination(activity) == R.id.profileFragment })
     }
 
     /** J48 checks: all four fields are required and the e-mail must be an address; nothing is sent until they pass. */

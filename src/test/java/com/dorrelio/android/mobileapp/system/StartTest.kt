@@ -65,6 +65,8 @@ class StartTest {
         StubBackend.start(mapOf("MIN_APP_VERSION" to "2.7.0"))
         val activity = launchApp().get()
         assertTrue(settle { activity.destinationId() == R.id.updateFragment })
+        settle(1_000)
+        assertTrue("no sync-error dialog over the update screen", ShadowDialog.getLatestDialog()?.isShowing != true)
         activity.findViewById<View>(R.id.updateBt).performClick()
         val store = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)

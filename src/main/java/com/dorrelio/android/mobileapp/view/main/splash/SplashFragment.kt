@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
+import com.dorrelio.android.mobileapp.R
 import com.dorrelio.android.mobileapp.databinding.FragmentSplashBinding
 import com.dorrelio.android.mobileapp.view.base.CommonFragment
 import com.dorrelio.android.mobileapp.view.base.DialogBuilder
@@ -27,6 +28,8 @@ class SplashFragment : CommonFragment<FragmentSplashBinding>() {
             findNavController().safeNavigate(SplashFragmentDirections.actionSplashFragmentToMainNavigation())
         }
         viewModel.observeErrorMessage().observe(viewLifecycleOwner) {
+            // A force-update answer has already left the splash for the update screen.
+            if (findNavController().currentDestination?.id != R.id.splashFragment) return@observe
             DialogBuilder.createRetryDialog(it.message, false)
                 .addRetryAction { viewModel.sync() }
                 .show(requireContext())

@@ -182,7 +182,7 @@ class BookingConfirmationFragment : CommonFragment<FragmentBookingConfirmationBi
             val endTime = startTime
                 .plusHours(duration.hourOfDay)
                 .plusMinutes(duration.minuteOfHour)
-            val localTime = startTime.withTimeAtStartOfDay().toString("h:mm")
+            val localTime = startTime.toString("h:mm")
             val description = getString(R.string.frag_booking_confirmation_local_time)
                 .plus(" ")
                 .plus(localTime)
