@@ -20,6 +20,7 @@ import com.dorrelio.android.mobileapp.viewWithText
 import org.json.JSONObject
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Test aids of the account tests: the profile tab, typing, dialogs and direct calls to the stub backend. */
@@ -74,6 +75,9 @@ fun AppActivity.socialSignIn(profile: SocialProfile) {
     val host = supportFragmentManager.findFragmentById(R.id.appNavigation) as NavHostFragment
     (host.childFragmentManager.primaryNavigationFragment as SocialAuthFragment<*>).onSocialAuthSuccess(profile)
 }
+
+/** Whether the last activity started is the Facebook SDK's login screen. */
+fun AppActivity.startedFacebookLogin() = shadowOf(this).nextStartedActivity?.component?.className == "com.facebook.FacebookActivity"
 
 /** Waits until a dialog shows [text]. */
 fun awaitDialog(text: String) = settle { dialogTexts().any { text in it } }

@@ -83,6 +83,8 @@ class AuthTest {
     fun j35SocialSignInWithoutEmailAsksForItAndLogsIn() {
         val activity = openProfileTab()
         activity.tap(R.string.layout_log_in)
+        activity.tap(R.string.layout_continue_with_facebook)
+        assertTrue(activity.startedFacebookLogin())
         activity.socialSignIn(SocialProfile("fb-token", SocialType.FACEBOOK, null, "Sam", "Social", ""))
         assertTrue(settle { activity.isAt(R.id.socialContinueFragment) })
         val email = uniqueEmail("j35")

@@ -140,6 +140,10 @@ class ProfileTest {
     fun j43LinkAndUnlinkAFacebookAccount() {
         val (activity, email) = loggedIn("j43", "Luis")
         activity.openLinkedAccounts()
+        // no Google Play services here: Google sign-in can't start, so its row goes
+        assertTrue(settle { "Facebook" in activity.texts() && "Google" !in activity.texts() })
+        activity.tap("Facebook")
+        assertTrue(activity.startedFacebookLogin())
         activity.socialSignIn(SocialProfile("fb-token", SocialType.FACEBOOK, email, "Luis", "L", ""))
         assertTrue(settle { backendAccount(email).getJSONArray("social_types").length() == 1 })
         assertTrue(settle { activity.getString(R.string.app_connected) in activity.texts() })

@@ -28,7 +28,7 @@ import org.json.JSONObject
 /**
  * Base for screens with Facebook and Google sign-in. A profile the sign-in service hands over goes
  * to onSocialAuthSuccess; if Google sign-in cannot start (no Google Play services), the reason goes
- * to onGoogleAuthInitError.
+ * to onGoogleAuthInitError once the screen's views are set up.
  */
 abstract class SocialAuthFragment<VB : ViewBinding> : CommonFragment<VB>() {
 
@@ -73,7 +73,8 @@ abstract class SocialAuthFragment<VB : ViewBinding> : CommonFragment<VB>() {
                 .build()
             googleSignInClient = GoogleSignIn.getClient(requireActivity(), options)
         } catch (e: Exception) {
-            onGoogleAuthInitError(e)
+            // Posted, so that it reaches the screen once onViewCreated has set up its views.
+            requireView().post { onGoogleAuthInitError(e) }
         }
     }
 
@@ -133,8 +134,8 @@ abstract class SocialAuthFragment<VB : ViewBinding> : CommonFragment<VB>() {
                         token = accessToken.token,
                         socialType = SocialType.FACEBOOK,
                         email = obj?.optString("email")?.takeIf { it.isNotEmpty() },
-                        firstName = obj?.optString("first_name") ?: profile?.firstName ?: "",
-                        lastName = obj?.optString("last_name") ?: profile?.lastName ?: "",
+                        firstName = obj?.optString("first_name")?.takeIf { it.isNotEmpty() } ?: profile?.firstName ?: "",
+                        lastName = obj?.optString("last_name")?.takeIf { it.isNotEmpty() } ?: profile?.lastName ?: "",
                         avatarUrl = profile?.getProfilePictureUri(AVATAR_SIZE, AVATAR_SIZE)?.toString() ?: ""
                     )
                 )
