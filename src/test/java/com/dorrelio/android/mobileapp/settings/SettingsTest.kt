@@ -1,5 +1,7 @@
 package com.dorrelio.android.mobileapp.settings
 
+import android.app.Activity
+import android.content.res.Configuration
 import android.widget.EditText
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +14,8 @@ import com.dorrelio.android.mobileapp.launchApp
 import com.dorrelio.android.mobileapp.settle
 import com.dorrelio.android.mobileapp.tapText
 import com.dorrelio.android.mobileapp.view.main.profile.profile.fragments.settings.languages.LanguagesFragment
+import java.io.File
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +33,8 @@ class SettingsTest {
         stopKoin()
     }
 
-    /** J45: Spanish is kept and applied (the activity is recreated), and cities and currencies come again in Spanish. */
+    /** J45: Spanish is kept and applied (the activity is recreated), cities and currencies come again in Spanish, the
+ * interface texts are Spanish; and English again. */
     @Test
     fun changeLanguageToSpanishRefetchesCitiesAndCurrencies() {
         StubBackend.start()
@@ -49,8 +54,45 @@ class SettingsTest {
         assertEquals("es", app.get().resources.configuration.locales[0].language)
         val languages = top(app.get()) as LanguagesFragment
         assertTrue(languages.binding!!.spanishCheckbox.isChecked)
+        // Every interface text shown is Spanish now: the languages, Settings, Profile (with the bottom bar), the help
+        // centre and the main screen.
+        assertEquals(emptyList<String>(), englishShown(app.get()))
         app.get().onBackPressed()
-        assertTrue(waitFor(app.get(), "Spa"))
+        assertTrue(waitFor(app.get(), "Esp"))
+        assertEquals(emptyList<String>(), englishShown(app.get()))
+        app.get().onBackPressed()
+        assertTrue(waitFor(app.get(), app.get().getString(R.string.frag_profile_help_center)))
+        assertEquals(emptyList<String>(), englishShown(app.get()))
+        tapText(app.get(), app.get().getString(R.string.frag_profile_help_center))
+        assertEquals(emptyList<String>(), englishShown(app.get()))
+        app.get().onBackPressed()
+        settle(1_000)
+        app.get().onBackPressed()
+        assertTrue(waitFor(app.get(), app.get().getString(R.string.layout_discover_free_tours_with_local_guides)))
+        assertEquals(emptyList<String>(), englishShown(app.get()))
+
+        // and English again after switching back
+        openProfile(app.get())
+        tapText(app.get(), app.get().getString(R.string.app_settings))
+        tapText(app.get(), "Esp")
+        tapText(app.get(), app.get().getString(R.string.app_english))
+        assertTrue(settle { app.get().resources.configuration.locales[0].language == "en" })
+        app.get().onBackPressed()
+        assertTrue(waitFor(app.get(), "Eng"))
+        assertTrue(texts(app.get()).containsAll(listOf("Settings", "Language")))
+        app.get().onBackPressed()
+        assertTrue(waitFor(app.get(), "Help center"))
+        assertTrue(texts(app.get()).containsAll(listOf("Explore", "Profile")))
+    }
+
+    /** Shown texts that are the app's own English interface texts (res/values), less the few that Spanish spells alike. */
+    private fun englishShown(activity: Activity): List<String> {
+        val english = activity.createConfigurationContext(Configuration().apply { setLocale(Locale.ENGLISH) }).resources
+        val names = listOf("strings", "layouts").flatMap { file ->
+            Regex("<string name=\"(\\w+)\"").findAll(File("src/main/res/values/$file.xml").readText()).map { it.groupValues[1] }.toList()
+        }
+        val values = names.map { english.getString(activity.resources.getIdentifier(it, "string", activity.packageName)) }
+        return texts(activity).filter { it in values.toSet() - setOf("Dorrelio", "Tour", "No", "General", "Google Pay") }
     }
 
     /** J46: the list (without RUB), the search box, and picking a currency saves it with its rate. */
