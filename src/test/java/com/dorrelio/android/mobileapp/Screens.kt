@@ -58,10 +58,13 @@ fun viewWithText(root: View, text: String): View? = when {
     else -> null
 }
 
-/** Taps the shown view with [text] (or its nearest clickable parent) in [activity], then lets the app settle. */
-fun tapText(activity: Activity, text: String, settleMs: Long = 1_000) {
-    var view: View? = checkNotNull(viewWithText(activity.window.decorView, text)) { "no shown view with text \"$text\"" }
+/** Taps the shown view with [text] (or its nearest clickable parent) under [root], e.g. a dialog's view, then lets the app settle. */
+fun tapIn(root: View, text: String, settleMs: Long = 1_000) {
+    var view: View? = checkNotNull(viewWithText(root, text)) { "no \"$text\" in ${shownTexts(root)}" }
     while (view != null && !view.isClickable) view = view.parent as? View
     checkNotNull(view) { "nothing clickable holds \"$text\"" }.performClick()
     settle(settleMs)
 }
+
+/** Taps the shown view with [text] (or its nearest clickable parent) in [activity], then lets the app settle. */
+fun tapText(activity: Activity, text: String, settleMs: Long = 1_000) = tapIn(activity.window.decorView, text, settleMs)

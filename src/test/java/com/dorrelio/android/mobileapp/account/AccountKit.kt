@@ -11,6 +11,7 @@ import com.dorrelio.android.mobileapp.data.auth.AuthRepository
 import com.dorrelio.android.mobileapp.launchApp
 import com.dorrelio.android.mobileapp.settle
 import com.dorrelio.android.mobileapp.shownTexts
+import com.dorrelio.android.mobileapp.tapIn
 import com.dorrelio.android.mobileapp.tapText
 import com.dorrelio.android.mobileapp.view.AppActivity
 import com.dorrelio.android.mobileapp.view.base.social.SocialAuthFragment
@@ -19,7 +20,6 @@ import com.dorrelio.android.mobileapp.view.custom.BottomNavigationViewExtended
 import com.dorrelio.android.mobileapp.viewWithText
 import org.json.JSONObject
 import org.koin.core.context.GlobalContext
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -61,10 +61,7 @@ fun dialogTexts(): List<String> = topDialog()?.window?.decorView?.let(::shownTex
 fun tapInDialog(text: String) {
     val find = { topDialog()?.window?.decorView?.let { viewWithText(it, text) } }
     check(settle { find() != null }) { "no \"$text\" in a dialog" }
-    var view = find()
-    while (view != null && !view.isClickable) view = view.parent as? View
-    view!!.performClick()
-    settle(0)
+    tapIn(topDialog()!!.window!!.decorView, text, 0)
 }
 
 /** The access token the app holds. */

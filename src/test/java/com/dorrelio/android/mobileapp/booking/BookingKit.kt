@@ -16,6 +16,7 @@ import com.dorrelio.android.mobileapp.data.datasource.model.Profile
 import com.dorrelio.android.mobileapp.data.datasource.model.LoginRequest
 import com.dorrelio.android.mobileapp.settle
 import com.dorrelio.android.mobileapp.shownTexts
+import com.dorrelio.android.mobileapp.tapIn
 import com.dorrelio.android.mobileapp.tapText
 import com.dorrelio.android.mobileapp.viewWithText
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -106,10 +107,7 @@ fun waitText(activity: Activity, text: String, ms: Long = 10_000): Boolean = set
 fun tap(activity: Activity, text: String, settleMs: Long = 1_000) {
     val dialog = dialogs().lastOrNull { viewWithText(it.window!!.decorView, text) != null }
     if (dialog == null) return tapText(activity, text, settleMs)
-    var view: View? = viewWithText(dialog.window!!.decorView, text)
-    while (view != null && !view.isClickable) view = view.parent as? View
-    checkNotNull(view).performClick()
-    settle(settleMs)
+    tapIn(dialog.window!!.decorView, text, settleMs)
 }
 
 fun click(view: View?, settleMs: Long = 1_000) {

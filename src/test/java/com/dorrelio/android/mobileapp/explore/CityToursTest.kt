@@ -9,6 +9,7 @@ import com.dorrelio.android.mobileapp.R
 import com.dorrelio.android.mobileapp.StubBackend
 import com.dorrelio.android.mobileapp.settle
 import com.dorrelio.android.mobileapp.shownTexts
+import com.dorrelio.android.mobileapp.tapIn
 import com.dorrelio.android.mobileapp.view.main.main.MainScreenFragment
 import com.dorrelio.android.mobileapp.view.tour.details.TourDetailsFragment
 import com.dorrelio.android.mobileapp.view.tour.filter.FilterDialog
@@ -47,8 +48,8 @@ class CityToursTest {
         activity.view<View>(R.id.filterPickerTv).performClick()
         settle(500)
         val filter = checkNotNull(dialog<FilterDialog>(activity)).requireView()
-        tapIn(filter, activity.getString(R.string.app_free))
-        tapIn(filter, activity.getString(R.string.frag_filter_apply))
+        tapIn(filter, activity.getString(R.string.app_free), 300)
+        tapIn(filter, activity.getString(R.string.frag_filter_apply), 300)
         assertTrue(settle { tourCount(activity) == 1 })
         assertEquals(barcelona.take(1), tourNames(list))
         assertEquals("${activity.getString(R.string.app_filter)} • 1", activity.view<TextView>(R.id.filterPickerTv).text.toString())
@@ -57,8 +58,8 @@ class CityToursTest {
         settle(500)
         val calendar = checkNotNull(dialog<PickDatesCalendarDialog>(activity)).requireView()
         val today = LocalDate.now()
-        tapIn(calendar, "%02d".format(today.dayOfMonth))
-        tapIn(calendar, activity.getString(R.string.app_show_tours))
+        tapIn(calendar, "%02d".format(today.dayOfMonth), 300)
+        tapIn(calendar, activity.getString(R.string.app_show_tours), 300)
         val datesText = activity.view<TextView>(R.id.datesPickerTv)
         assertTrue(settle { datesText.text.endsWith(" ${today.dayOfMonth}") })
         val expected = if ("Gothic" in backendGet("tour/get/en/1/list?price_min=0&price_max=0&from=$today&to=$today")) 1 else 0
@@ -80,9 +81,9 @@ class CityToursTest {
         activity.view<View>(R.id.filterPickerTv).performClick()
         settle(500)
         val filter = checkNotNull(dialog<FilterDialog>(activity)).requireView()
-        tapIn(filter, activity.getString(R.string.app_paid))
+        tapIn(filter, activity.getString(R.string.app_paid), 300)
         StubBackend.stop()
-        tapIn(filter, activity.getString(R.string.frag_filter_apply))
+        tapIn(filter, activity.getString(R.string.frag_filter_apply), 300)
         StubBackend.start()
         tapDialogButton(R.id.yesBtn)
         assertTrue(settle { tourCount(activity) == 3 })

@@ -11,8 +11,6 @@ import com.dorrelio.android.mobileapp.R
 import com.dorrelio.android.mobileapp.StubBackend
 import com.dorrelio.android.mobileapp.launchApp
 import com.dorrelio.android.mobileapp.settle
-import com.dorrelio.android.mobileapp.shownTexts
-import com.dorrelio.android.mobileapp.viewWithText
 import com.dorrelio.android.mobileapp.view.main.main.MainScreenFragment
 import com.dorrelio.android.mobileapp.view.tour.details.TourDetailsFragment
 import com.dorrelio.android.mobileapp.view.tour.list.SearchListFragment
@@ -95,14 +93,6 @@ fun backendPost(path: String): String =
         requestMethod = "POST"
         inputStream.bufferedReader().readText()
     }
-
-/** Taps the shown view with [text] under [root] (e.g. a dialog's view), or its nearest clickable parent. */
-fun tapIn(root: View, text: String) {
-    var view: View? = checkNotNull(viewWithText(root, text)) { "no \"$text\" in ${shownTexts(root)}" }
-    while (view != null && !view.isClickable) view = view.parent as? View
-    checkNotNull(view) { "nothing clickable holds \"$text\"" }.performClick()
-    settle(300)
-}
 
 /** The markers the stand-in map of [mapView] draws. */
 @Suppress("UNCHECKED_CAST")

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorrelio.android.mobileapp.R
 import com.dorrelio.android.mobileapp.settle
 import com.dorrelio.android.mobileapp.shownTexts
+import com.dorrelio.android.mobileapp.tapIn
 import com.dorrelio.android.mobileapp.view.custom.BottomNavigationViewExtended
 import com.dorrelio.android.mobileapp.view.main.nearby.map.ToursNearbyFragment
 import com.dorrelio.android.mobileapp.view.tour.details.TourDetailsFragment
@@ -93,8 +94,8 @@ class NearbyTest {
         nearby.findViewById<View>(R.id.filterCard).performClick()
         settle(500)
         val filter = checkNotNull(dialog<FilterDialog>(activity)).requireView()
-        tapIn(filter, "German")
-        tapIn(filter, activity.getString(R.string.frag_filter_apply))
+        tapIn(filter, "German", 300)
+        tapIn(filter, activity.getString(R.string.frag_filter_apply), 300)
         assertTrue(settle { pins(map).isEmpty() })
         assertTrue(nearby.findViewById<View>(R.id.noToursInfoCl).isShown)
         assertTrue(!nearby.findViewById<View>(R.id.toursRv).isShown)

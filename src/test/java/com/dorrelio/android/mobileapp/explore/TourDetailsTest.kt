@@ -10,6 +10,7 @@ import com.dorrelio.android.mobileapp.R
 import com.dorrelio.android.mobileapp.StubBackend
 import com.dorrelio.android.mobileapp.settle
 import com.dorrelio.android.mobileapp.shownTexts
+import com.dorrelio.android.mobileapp.tapIn
 import com.dorrelio.android.mobileapp.view.custom.BottomNavigationViewExtended
 import com.dorrelio.android.mobileapp.view.main.faved.FavedToursFragment
 import com.dorrelio.android.mobileapp.view.main.main.MainScreenFragment
@@ -19,7 +20,6 @@ import com.dorrelio.android.mobileapp.view.tour.details.adapter.calendar.WeekDay
 import com.dorrelio.android.mobileapp.view.tour.details.dialog.calendar.CalendarMonthDialog
 import com.dorrelio.android.mobileapp.viewWithText
 import java.io.File
-import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -52,7 +52,7 @@ class TourDetailsTest {
         assertTrue(details.findViewById<TextView>(R.id.closestTourTv).text.endsWith(time))
         val languages = details.findViewById<RecyclerView>(R.id.languageRv)
         assertTrue(settle { shownTexts(languages).any { "English" in it } })
-        tapIn(languages, shownTexts(languages).first { "English" in it })
+        tapIn(languages, shownTexts(languages).first { "English" in it }, 300)
         assertTrue(time in shownTexts(languages))
 
         details.findViewById<View>(R.id.calendarIv).performClick()
@@ -64,8 +64,8 @@ class TourDetailsTest {
             (later.year * 12 + later.monthValue) - (closest.year * 12 + closest.monthValue)
         months.scrollToPosition(month)
         settle(300)
-        tapIn(months.findViewHolderForAdapterPosition(month)!!.itemView, "%02d".format(later.dayOfMonth))
-        tapIn(calendar, activity.getString(R.string.app_show_tours))
+        tapIn(months.findViewHolderForAdapterPosition(month)!!.itemView, "%02d".format(later.dayOfMonth), 300)
+        tapIn(calendar, activity.getString(R.string.app_show_tours), 300)
         val weeks = details.findViewById<RecyclerView>(R.id.calendarRv)
         assertTrue(settle { dialog<CalendarMonthDialog>(activity) == null })
         val week = weeks.findViewHolderForAdapterPosition((weeks.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())!!.itemView

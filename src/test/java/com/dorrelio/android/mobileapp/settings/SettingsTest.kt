@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -85,15 +86,19 @@ class SettingsTest {
         assertTrue(texts(app.get()).containsAll(listOf("Explore", "Profile")))
     }
 
-    /** Shown texts that are the app's own English interface texts (res/values), less the few that Spanish spells alike. */
-    private fun englishShown(activity: Activity): List<String> {
-        val english = activity.createConfigurationContext(Configuration().apply { setLocale(Locale.ENGLISH) }).resources
+    /** The app's own English interface texts (res/values), less the few that Spanish spells alike; read once a test. */
+    private val englishTexts: Set<String> by lazy {
+        val app = RuntimeEnvironment.getApplication()
+        val english = app.createConfigurationContext(Configuration().apply { setLocale(Locale.ENGLISH) }).resources
         val names = listOf("strings", "layouts").flatMap { file ->
             Regex("<string name=\"(\\w+)\"").findAll(File("src/main/res/values/$file.xml").readText()).map { it.groupValues[1] }.toList()
         }
-        val values = names.map { english.getString(activity.resources.getIdentifier(it, "string", activity.packageName)) }
-        return texts(activity).filter { it in values.toSet() - setOf("Dorrelio", "Tour", "No", "General", "Google Pay") }
+        names.map { english.getString(app.resources.getIdentifier(it, "string", app.packageName)) }.toSet() -
+            setOf("Dorrelio", "Tour", "No", "General", "Google Pay")
     }
+
+    /** Shown texts that are English interface texts. */
+    private fun englishShown(activity: Activity): List<String> = texts(activity).filter { it in englishTexts }
 
     /** J46: the list (without RUB), the search box, and picking a currency saves it with its rate. */
     @Test

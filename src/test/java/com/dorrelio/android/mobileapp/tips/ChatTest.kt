@@ -6,6 +6,8 @@ import android.widget.EditText
 import android.widget.TextView
 import com.dorrelio.android.mobileapp.BuildConfig
 import com.dorrelio.android.mobileapp.R
+import com.dorrelio.android.mobileapp.booking.currentDestination
+import com.dorrelio.android.mobileapp.booking.selectTab
 import com.dorrelio.android.mobileapp.data.auth.AuthRepository
 import com.dorrelio.android.mobileapp.data.datasource.network.socket.chat.SocketChatManager
 import com.dorrelio.android.mobileapp.launchApp
@@ -104,14 +106,14 @@ class ChatTest {
 
     private fun openChat(): Activity {
         val activity = launchApp().get()
-        await { destination(activity) == R.id.mainScreenFragment }
-        openTab(activity, R.id.profileFragment)
+        await { currentDestination(activity) == R.id.mainScreenFragment }
+        selectTab(activity, R.id.profileFragment)
         await { "Messages" in shownTexts(activity.window.decorView) }
         tapText(activity, "Messages", 300)
         await { "Tapas Trails" in shownTexts(activity.window.decorView) }
         tapText(activity, "Tapas Trails", 100)
         await { "Hola, soy Pablo" in shownTexts(activity.window.decorView) }
-        assertEquals(R.id.chatFragment, destination(activity))
+        assertEquals(R.id.chatFragment, currentDestination(activity))
         return activity
     }
 

@@ -4,8 +4,13 @@ import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dorrelio.android.mobileapp.R
+import com.dorrelio.android.mobileapp.account.dialogTexts
+import com.dorrelio.android.mobileapp.booking.currentDestination
+import com.dorrelio.android.mobileapp.booking.selectTab
+import com.dorrelio.android.mobileapp.booking.top
 import com.dorrelio.android.mobileapp.launchApp
 import com.dorrelio.android.mobileapp.shownTexts
+import com.dorrelio.android.mobileapp.tapIn
 import com.dorrelio.android.mobileapp.tapText
 import com.dorrelio.android.mobileapp.view.AppActivity
 import org.junit.After
@@ -48,7 +53,7 @@ class InboxTest {
         await { "Madrid de los Austrias" in shownTexts(activity.window.decorView) }
         tapText(activity, "Madrid de los Austrias", 100)
         await { "Yes, we joined" in shownTexts(activity.window.decorView) }
-        assertEquals(R.id.notificationFragment, destination(activity))
+        assertEquals(R.id.notificationFragment, currentDestination(activity))
         assertTrue("Your booking for 2 persons" in shownTexts(activity.window.decorView))
         tapText(activity, "Yes, we joined", 100)
         await { "Done" in shownTexts(activity.window.decorView) }
@@ -61,10 +66,10 @@ class InboxTest {
         val booking = signUpWithLiveBooking()
         val activity = tapPush(mapOf("type" to "review", "bid" to booking.id.toString()))
         await { "Write a review" in dialogTexts() }
-        assertEquals(R.id.notificationDialog, destination(activity))
+        assertEquals(R.id.notificationDialog, currentDestination(activity))
         assertTrue("How was Madrid de los Austrias?" in dialogTexts())
         tapIn(ShadowDialog.getLatestDialog().window!!.decorView, "Write a review", 500)
-        assertEquals(R.id.postReviewFragment, destination(activity))
+        assertEquals(R.id.postReviewFragment, currentDestination(activity))
     }
 
     /** A no-show push without a head count asks about the whole group; "No, we did not come" is accepted by the backend. */
@@ -96,16 +101,16 @@ class InboxTest {
 
     private fun openNotifications(): Activity {
         val activity = launchApp().get()
-        await { destination(activity) == R.id.mainScreenFragment }
-        openTab(activity, R.id.profileFragment)
+        await { currentDestination(activity) == R.id.mainScreenFragment }
+        selectTab(activity, R.id.profileFragment)
         await { "Messages" in shownTexts(activity.window.decorView) }
         tapText(activity, "Messages", 300)
-        assertEquals(R.id.inboxFragment, destination(activity))
+        assertEquals(R.id.inboxFragment, currentDestination(activity))
         tapText(activity, "Notifications", 300)
         return activity
     }
 
-    private fun childFragmentOf(activity: Activity) = currentFragment(activity).childFragmentManager.fragments.last()
+    private fun childFragmentOf(activity: Activity) = top(activity)!!.childFragmentManager.fragments.last()
 
     /** FcmService gets the push; the user taps the notification, which starts AppActivity with its intent. */
     private fun tapPush(data: Map<String, String>): FragmentActivity {

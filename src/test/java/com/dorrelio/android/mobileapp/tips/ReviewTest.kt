@@ -5,8 +5,12 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.RatingBar
 import com.dorrelio.android.mobileapp.R
+import com.dorrelio.android.mobileapp.account.dialogTexts
+import com.dorrelio.android.mobileapp.booking.currentDestination
+import com.dorrelio.android.mobileapp.booking.selectTab
 import com.dorrelio.android.mobileapp.launchApp
 import com.dorrelio.android.mobileapp.shownTexts
+import com.dorrelio.android.mobileapp.tapIn
 import com.dorrelio.android.mobileapp.tapText
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,7 +46,7 @@ class ReviewTest {
         tapText(activity, "Submit", 100)
         await { "Thank you!" in dialogTexts() }
         tapIn(ShadowDialog.getLatestDialog().window!!.decorView, "OK", 300)
-        assertEquals(R.id.myBookingsFragment, destination(activity))
+        assertEquals(R.id.myBookingsFragment, currentDestination(activity))
 
         val review = stubCall("GET", "reviews/get/en/4").getJSONArray("data").objects().first { it.getString("title") == "Pablo knows every corner" }
         assertEquals("Tina", review.getString("name"))
@@ -70,11 +74,11 @@ class ReviewTest {
 
     private fun openReview(): Activity {
         val activity = launchApp().get()
-        await { destination(activity) == R.id.mainScreenFragment }
-        openTab(activity, R.id.myBookingsFragment)
+        await { currentDestination(activity) == R.id.mainScreenFragment }
+        selectTab(activity, R.id.myBookingsFragment)
         await { "Write a review" in shownTexts(activity.window.decorView) }
         tapText(activity, "Write a review", 300)
-        assertEquals(R.id.postReviewFragment, destination(activity))
+        assertEquals(R.id.postReviewFragment, currentDestination(activity))
         return activity
     }
 }

@@ -10,10 +10,14 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrelio.android.mobileapp.R
+import com.dorrelio.android.mobileapp.booking.currentDestination
+import com.dorrelio.android.mobileapp.booking.selectTab
+import com.dorrelio.android.mobileapp.booking.top
 import com.dorrelio.android.mobileapp.data.tour.TourRepository
 import com.dorrelio.android.mobileapp.launchApp
 import com.dorrelio.android.mobileapp.settle
 import com.dorrelio.android.mobileapp.shownTexts
+import com.dorrelio.android.mobileapp.tapIn
 import com.dorrelio.android.mobileapp.tapText
 import com.dorrelio.android.mobileapp.view.main.profile.booking.tip.BookTipPayViewModel
 import com.dorrelio.android.mobileapp.view.main.profile.booking.tip.slider.SlideToConfirm
@@ -42,20 +46,20 @@ class TipTest {
     fun tipTheGuideWithASuggestedAmount() {
         val booking = signUpWithLiveBooking()
         val activity = openTipScreen()
-        assertEquals(R.id.bookTipFragment, destination(activity))
+        assertEquals(R.id.bookTipFragment, currentDestination(activity))
         assertTrue("Tapas Trails" in shownTexts(activity.window.decorView))
 
         tapText(activity, "See suggested tips", 300)
-        val sheet = (currentFragment(activity) as DialogFragment).dialog!!.window!!.decorView
+        val sheet = (top(activity) as DialogFragment).dialog!!.window!!.decorView
         assertTrue(sheet.findViewById<Button>(R.id.tipBt).let { it.isShown && !it.isEnabled })
         tapIn(sheet, "A lunch", 200)
         tapIn(sheet, "Tip", 100)
-        await { destination(activity) == R.id.bookTipPayFragment }
+        await { currentDestination(activity) == R.id.bookTipPayFragment }
         val root = activity.window.decorView
         assertTrue(shownTexts(root).any { it.startsWith("Suggested tip:") && it.endsWith("8") })
 
         // Stripe's card picker hands back a card; then the user writes a comment and slides to pay.
-        val payFragment = currentFragment(activity)
+        val payFragment = top(activity)!!
         val viewModel = ViewModelProvider(payFragment)[BookTipPayViewModel::class.java]
         viewModel.onPaymentReadyToCharge(PaymentMethod.fromJson(JSONObject(
             """{"id":"pm_card_visa","object":"payment_method","type":"card","livemode":false,"card":{"brand":"visa","last4":"4242"}}"""))!!)
@@ -68,8 +72,8 @@ class TipTest {
 
         // Stripe reports the payment as succeeded: the comment goes out and the thank-you screen follows.
         viewModel.onPaymentSucceeded()
-        await { destination(activity) == R.id.tipThankYouFragment }
-        assertEquals(R.id.tipThankYouFragment, destination(activity))
+        await { currentDestination(activity) == R.id.tipThankYouFragment }
+        assertEquals(R.id.tipThankYouFragment, currentDestination(activity))
         assertTrue("Thank you for your tip!" in shownTexts(activity.window.decorView))
     }
 
@@ -87,8 +91,8 @@ class TipTest {
         assertTrue(continueBt.isEnabled)
         assertTrue(continueBt.text.endsWith("30"))
         continueBt.performClick()
-        await { destination(activity) == R.id.bookTipPayFragment }
-        assertEquals(30.0, ViewModelProvider(currentFragment(activity))[BookTipPayViewModel::class.java].amount, 0.0)
+        await { currentDestination(activity) == R.id.bookTipPayFragment }
+        assertEquals(30.0, ViewModelProvider(top(activity)!!)[BookTipPayViewModel::class.java].amount, 0.0)
     }
 
     /** A custom tip is typed in the chosen currency (US dollars here): at least 1 EUR to enable, at most 999 EUR, paid in euro. */
@@ -99,7 +103,7 @@ class TipTest {
         val tours: TourRepository = GlobalContext.get().get()
         tours.saveSelectedCurrency(tours.getCurrencies().first { it.code == "USD" })
         tapText(activity, "Enter a custom tip", 300)
-        val sheet = (currentFragment(activity) as DialogFragment).dialog!!.window!!.decorView
+        val sheet = (top(activity) as DialogFragment).dialog!!.window!!.decorView
         val amount = sheet.findViewById<EditText>(R.id.amountEt)
         val tipBt = sheet.findViewById<Button>(R.id.tipBt)
         typeInto(amount, "0")
@@ -111,15 +115,15 @@ class TipTest {
         assertEquals("$1078", amount.text.toString()) // 999 EUR
         assertEquals("Tip the guide $1,078", tipBt.text.toString())
         tipBt.performClick()
-        await { destination(activity) == R.id.bookTipPayFragment }
-        assertEquals(1078 / 1.08, ViewModelProvider(currentFragment(activity))[BookTipPayViewModel::class.java].amount, 0.001)
+        await { currentDestination(activity) == R.id.bookTipPayFragment }
+        assertEquals(1078 / 1.08, ViewModelProvider(top(activity)!!)[BookTipPayViewModel::class.java].amount, 0.001)
         assertEquals("€998", activity.findViewById<TextView>(R.id.mainPriceCurrencyTv).text.toString())
     }
 
     private fun openTipScreen(): Activity {
         val activity = launchApp().get()
-        await { destination(activity) == R.id.mainScreenFragment }
-        openTab(activity, R.id.myBookingsFragment)
+        await { currentDestination(activity) == R.id.mainScreenFragment }
+        selectTab(activity, R.id.myBookingsFragment)
         await { "Tip the guide" in shownTexts(activity.window.decorView) }
         tapText(activity, "Tip the guide", 100)
         await { activity.findViewById<RecyclerView>(R.id.selectRv)?.childCount == 3 }

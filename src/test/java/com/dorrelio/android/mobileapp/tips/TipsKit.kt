@@ -1,14 +1,8 @@
 package com.dorrelio.android.mobileapp.tips
 
-import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
-import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
-import com.dorrelio.android.mobileapp.R
 import com.dorrelio.android.mobileapp.StubBackend
 import com.dorrelio.android.mobileapp.data.auth.AuthRepository
 import com.dorrelio.android.mobileapp.data.datasource.model.DataResponse
@@ -16,9 +10,6 @@ import com.dorrelio.android.mobileapp.data.datasource.model.Profile
 import com.dorrelio.android.mobileapp.data.datasource.model.RegistrationRequest
 import com.dorrelio.android.mobileapp.service.FcmService
 import com.dorrelio.android.mobileapp.settle
-import com.dorrelio.android.mobileapp.shownTexts
-import com.dorrelio.android.mobileapp.viewWithText
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import org.json.JSONArray
 import org.json.JSONObject
@@ -26,7 +17,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 // Shared steps of the tip, review, inbox and chat tests (J29-J33).
 
@@ -56,30 +46,6 @@ fun signUpWithLiveBooking(persons: Int = 2): LiveBooking {
 }
 
 fun JSONArray.objects(): List<JSONObject> = (0 until length()).map { getJSONObject(it) }
-
-fun openTab(activity: Activity, tabId: Int) {
-    activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = tabId
-    settle(500)
-}
-
-private fun navHost(activity: Activity) =
-    (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.appNavigation) as NavHostFragment
-
-fun destination(activity: Activity): Int? = navHost(activity).navController.currentDestination?.id
-
-/** The fragment of the current destination (a dialog destination included). */
-fun currentFragment(activity: Activity): Fragment = navHost(activity).childFragmentManager.fragments.last()
-
-/** The texts shown in the latest dialog window (retry, success, bottom sheet ...), or none. */
-fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { shownTexts(it) }.orEmpty()
-
-/** Taps the shown view with [text] (or its nearest clickable parent) under [root], then lets the app settle. */
-fun tapIn(root: View, text: String, settleMs: Long = 1_000) {
-    var view: View? = checkNotNull(viewWithText(root, text)) { "no shown view with text \"$text\"" }
-    while (view != null && !view.isClickable) view = view.parent as? View
-    checkNotNull(view) { "nothing clickable holds \"$text\"" }.performClick()
-    settle(settleMs)
-}
 
 /** Types [text] into [field] one key at a time, as a keyboard would. */
 fun typeInto(field: EditText, text: String) {
