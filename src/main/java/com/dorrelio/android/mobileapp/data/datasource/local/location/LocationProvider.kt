@@ -65,9 +65,13 @@ class LocationProvider(context: Context, private val geocoder: Geocoder) : Locat
         lastLocation = null
     }
 
+    @Synchronized
     fun turnOnUpdates() {
         locationUpdateOn = true
-        lastLocation?.let { getAdditionalInfo(it) }
+        lastLocation?.let {
+            lastLocation = null
+            getAdditionalInfo(it)
+        }
     }
 
     fun turnOffUpdates() {
@@ -117,6 +121,7 @@ class LocationProvider(context: Context, private val geocoder: Geocoder) : Locat
         }
     }
 
+    @Synchronized
     internal fun returnLocationData(newLocation: Location, locationData: LocationData) {
         val displacementBetweenLocation = getDistanceBetweenPreviousLocation(newLocation)
         // The first fix always passes, because a null lastLocation yields Float.MAX_VALUE.
