@@ -71,6 +71,7 @@ class CalendarHelper(private val context: Context) {
       calCursor.close()
       return id.toLong()
     }
+    calCursor?.close()
     return null
   }
 }
