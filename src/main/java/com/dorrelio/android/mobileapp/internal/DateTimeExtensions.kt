@@ -11,7 +11,9 @@ import org.joda.time.format.DateTimeFormat
  */
 fun DateTime.applyApiTime(text: String): DateTime {
     val apiTime = DateTimeUtil.parseApiTime(text)
-    return this.withHourOfDay(0).plusHours(apiTime.hourOfDay).withMinuteOfHour(apiTime.minuteOfHour)
+    val time = toLocalDateTime().withHourOfDay(apiTime.hourOfDay).withMinuteOfHour(apiTime.minuteOfHour)
+    // A time that a daylight saving change skips moves an hour on, as the clock does.
+    return time.plusHours(if (zone.isLocalDateTimeGap(time)) 1 else 0).toDateTime(zone)
 }
 
 fun DateTime.getTimeString(): String {
