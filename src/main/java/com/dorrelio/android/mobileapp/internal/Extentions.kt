@@ -131,11 +131,11 @@ fun resizeBitmap(bitmap: Bitmap, newWidth: Int, newHeight: Int): Bitmap {
     val matrix = Matrix()
     matrix.postScale(scaleWidth, scaleHeight)
 
-    // The passed bitmap is recycled below, so callers must not use it afterwards.
+    // The passed bitmap is recycled below unless it is returned as is, so callers must not use it afterwards.
     val resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false)
 
     //We don't need old bitmap anymore.
-    bitmap.recycle()
+    if (resizedBitmap !== bitmap) bitmap.recycle()
     return resizedBitmap
 }
 
@@ -182,7 +182,7 @@ fun Context.bitmapDescriptorFromVector(
     desiredWidth: Int = 0,
     desiredHeight: Int = 0
 ): BitmapDescriptor {
-    // Retries on any failure, including a missing drawable
+    // Throws the original exception on any failure, including a missing drawable
     fun getDescriptor(): BitmapDescriptor {
         return try {
             ContextCompat.getDrawable(this, vectorResId)?.run {
@@ -200,7 +200,7 @@ fun Context.bitmapDescriptorFromVector(
                 BitmapDescriptorFactory.fromBitmap(bitmap)
             }!!
         } catch (e: Exception) {
-            getDescriptor()
+            throw e
         }
     }
 
