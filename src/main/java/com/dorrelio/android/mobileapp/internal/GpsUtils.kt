@@ -18,8 +18,8 @@ import com.google.android.gms.location.LocationSettingsStatusCodes
 
 object GpsUtils {
     /**
-     * One client for the whole process; it is built once, so its onConnected callback keeps the
-     * Activity from the first build, and later calls only reconnect it.
+     * One client for the whole process; each enableGps call rebuilds it, so its onConnected
+     * callback uses the Activity from the latest call.
      */
     private var googleApiClient: GoogleApiClient? = null
 
@@ -72,6 +72,7 @@ object GpsUtils {
         // Disconnecting first makes connect() fire onConnected again, so the settings dialog
         // appears on every call.
         disconnectGoogleApiClient()
+        googleApiClient = null
         initGoogleApiClient(activity)
     }
 
