@@ -10,9 +10,9 @@ object LatLngBoundsUtil {
         var west = 0.0
         var east = 0.0
 
-        // With zero or one coordinate the loop is skipped and the bounds collapse to the single
+        // With zero coordinates the loop is skipped and the bounds collapse to the single
         // point (0, 0).
-        if(coordinates.size > 1) {
+        if(coordinates.size > 0) {
             coordinates.forEachIndexed { index, latLng ->
                 val currentLatLng = coordinates[index]
                 if(index == 0) {
