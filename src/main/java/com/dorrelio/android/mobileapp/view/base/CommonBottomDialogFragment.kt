@@ -30,6 +30,8 @@ abstract class CommonBottomDialogFragment<VB : ViewBinding>(
 	var binding: VB? = null
 		private set
 
+	private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
 	init {
 		// A null style keeps the default dialog style. Otherwise the frame is dropped and the
 		// given theme is applied.
@@ -65,7 +67,7 @@ abstract class CommonBottomDialogFragment<VB : ViewBinding>(
 
 		if (fullScreen) {
 			// After the first layout, stretch the sheet to the window height minus the margin
-			view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+			globalLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
 
 				override fun onGlobalLayout() {
 					// Removing the listener first makes this run once. Assigning layoutParams
@@ -86,13 +88,14 @@ abstract class CommonBottomDialogFragment<VB : ViewBinding>(
 					layoutParams.height = height ?: 0
 					layout.layoutParams = layoutParams
 				}
-			})
+			}.also { view.viewTreeObserver.addOnGlobalLayoutListener(it) }
 		}
 	}
 
 	override fun onDestroyView() {
 		if (fullScreen) {
-			view?.viewTreeObserver?.addOnGlobalLayoutListener(null)
+			globalLayoutListener?.let { view?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+			globalLayoutListener = null
 		}
 		super.onDestroyView()
 		binding = null
