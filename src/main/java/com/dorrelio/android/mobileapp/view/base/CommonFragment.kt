@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding
 import com.dorrelio.android.mobileapp.R
 import com.dorrelio.android.mobileapp.view.AppActivity
 import pub.devrel.easypermissions.EasyPermissions
+import java.util.Random
 
 /**
  * Base fragment that inflates its binding and applies statusBarColor to an AppActivity host on
@@ -48,7 +49,7 @@ abstract class CommonFragment<VB : ViewBinding>(@ColorRes private val statusBarC
 			}
 			// FLAG_ONE_SHOT allows a single send. FLAG_IMMUTABLE stops the sender's receiver from
 			// altering the extras.
-			return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+			return PendingIntent.getActivity(context, Random().nextInt(), intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 		}
 	}
 
