@@ -347,7 +347,11 @@ fun FragmentManager.showFragmentWithAnim(containerResId: Int, fragment: Fragment
 }
 
 fun View.expand(endAnimCallback: Callback<Boolean>?) {
-    measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    val parentWidth = (parent as? View)?.width ?: 0
+    measure(
+            View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    )
     val targetHeight = measuredHeight
 
     // The view starts at 1px rather than its full height, so it grows from nothing once it is made
@@ -512,7 +516,10 @@ fun View.getMeasurements(): Pair<Int, Int> {
 }
 
 fun TabLayout.removeTabByDescription(description: String) {
-    removeTabAt(getTabPositionByDescription(description))
+    val position = getTabPositionByDescription(description)
+    if (getTabAt(position)?.contentDescription == description) {
+        removeTabAt(position)
+    }
 }
 
 /**
@@ -524,7 +531,7 @@ fun TabLayout.getTabPositionByDescription(description: String): Int {
             return position
         }
     }
-    // When no tab matches this returns 0, so removeTabByDescription then removes the first tab.
+    // When no tab matches this returns 0.
     return 0
 }
 
