@@ -81,8 +81,10 @@ class TourAdapter(
 
             providerInfoLayout.providerInfo3Tv.text = time
             if (time.isNotEmpty()) {
-                // Made visible only for a non-empty start time. This method never hides the view.
+                // Made visible only for a non-empty start time. Otherwise the view is hidden.
                 providerInfoLayout.providerInfo3Tv.visible()
+            } else {
+                providerInfoLayout.providerInfo3Tv.gone()
             }
         }
     }
