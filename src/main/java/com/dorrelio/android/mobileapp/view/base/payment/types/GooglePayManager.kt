@@ -85,12 +85,19 @@ class GooglePayManager(private val activity: Activity, private val stripe: Strip
 
         paymentsClient.isReadyToPay(createIsReadyToPayRequest())
             .addOnCompleteListener { completedTask: Task<Boolean> ->
-                callbacks.readyToPayWithGoogle(completedTask.isSuccessful)
+                callbacks.readyToPayWithGoogle(completedTask.isSuccessful && completedTask.result == true)
             }
     }
 
     private fun createIsReadyToPayRequest(): IsReadyToPayRequest {
-        return IsReadyToPayRequest.fromJson(paymentParams.toString())
+        val cardPaymentMethod = JSONObject()
+            .put("type", "CARD")
+            .put("parameters", paymentParams)
+        return IsReadyToPayRequest.fromJson(
+            JSONObject(baseRequest.toString())
+                .put("allowedPaymentMethods", JSONArray().put(cardPaymentMethod))
+                .toString()
+        )
     }
 
     private fun createPaymentDataRequest(amount: Double): PaymentDataRequest {
