@@ -84,7 +84,7 @@ class ShowMoreTextView : AppCompatTextView {
                         val fullText = displayText
                         // Leave room for the dots, the "show more" label and some spare characters
                         val endIndex =
-                            displayText.length - (dots.length + showMore.length + MAGIC_NUMBER)
+                            (displayText.length - (dots.length + showMore.length + MAGIC_NUMBER)).coerceAtLeast(0)
                         // Get Text from start to endIndex
                         displayText = displayText.substring(0, endIndex)
                         Log.d(TAG, "Text: $displayText")
@@ -194,6 +194,11 @@ class ShowMoreTextView : AppCompatTextView {
         // Zero is only logged and changes nothing. Other values, negatives included, are accepted.
         if (lineNumber != 0) {
             showingLine = lineNumber
+            val currentText = text.toString()
+            if (!currentText.endsWith(dots + showMore) && !currentText.endsWith(dots + showLess)) {
+                mainText = currentText
+                isAlreadySet = true
+            }
             maxLines = showingLine
             // Keeps the current expanded or collapsed state while applying the new line count.
             if (saveState.isCollapse) {
