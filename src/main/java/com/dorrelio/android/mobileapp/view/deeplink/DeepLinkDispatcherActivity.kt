@@ -41,6 +41,7 @@ class DeepLinkDispatcherActivity : AppCompatActivity() {
             }
             .addOnFailureListener(this) { e ->
                 startActivity(Intent(this, AppActivity::class.java))
+                finish()
                 debugLog(LOG, "getDynamicLink:onFailure $e")
             }
     }
@@ -84,16 +85,20 @@ class DeepLinkDispatcherActivity : AppCompatActivity() {
             shortUri.toString().contains("review") -> {
                 // The last path segment must be URL-safe Base64 of UTF-8 JSON holding an integer
                 // "bid" and a string "name".
-                val decodedReviewInfo = String(
-                    Base64.decode(shortUri.lastPathSegment ?: "", Base64.URL_SAFE),
-                    Charsets.UTF_8
-                )
+                try {
+                    val decodedReviewInfo = String(
+                        Base64.decode(shortUri.lastPathSegment ?: "", Base64.URL_SAFE),
+                        Charsets.UTF_8
+                    )
 
-                val reviewInfo = JSONObject(decodedReviewInfo)
-                val bookId = (reviewInfo["bid"] as Int).toLong()
-                val bookName = (reviewInfo["name"] as String)
+                    val reviewInfo = JSONObject(decodedReviewInfo)
+                    val bookId = (reviewInfo["bid"] as Int).toLong()
+                    val bookName = (reviewInfo["name"] as String)
 
-                PostReviewFragment.createIntent(this, bookId, bookName)
+                    PostReviewFragment.createIntent(this, bookId, bookName)
+                } catch (e: Exception) {
+                    getDefaultIntent()
+                }
             }
             else -> {
                 getDefaultIntent()
