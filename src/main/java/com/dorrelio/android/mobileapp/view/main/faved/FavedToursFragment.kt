@@ -34,7 +34,9 @@ class FavedToursFragment : CommonFragment<FragmentFavedToursBinding>() {
         viewModel.observeFavoriteTours().observe(viewLifecycleOwner) { tours ->
             if (tours.isEmpty()) {
                 emptyRoot.visibility = View.VISIBLE
+                favToursList.adapter = null
             } else {
+                emptyRoot.visibility = View.GONE
                 // Each non-empty emission builds a new adapter instead of updating the existing
                 // one.
                 favToursList.adapter = TourAdapter(tours,
