@@ -74,7 +74,7 @@ class PopCitiesAdapter(private val clickListener: PopCitiesClickListener) :
      * An empty list shows nothing, not a lone guide card. Five cities give six rows. With fewer
      * than three cities, position 3 is never reached and the card does not appear.
      */
-    override fun getItemCount() = if (list.size == 0) 0 else list.size + 1
+    override fun getItemCount() = if (list.size < 3) list.size else list.size + 1
 
     @DrawableRes
     private fun getProperCityBackground(cityId: Long): Int {
