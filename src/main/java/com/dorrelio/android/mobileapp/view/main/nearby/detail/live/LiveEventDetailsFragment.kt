@@ -220,14 +220,14 @@ class LiveEventDetailsFragment : BaseMotionCardFragment<FragmentLiveEventDetails
                 // url comes from the overview reviews, not allReviews.
                 val url = tourReviews?.webUrl
 
-                if (tourReviews?.reviewsType == ReviewsType.TRIPADVISER && !url.isNullOrEmpty()) {
-                    val title = getString(R.string.frag_details_traveler_reviews)
-                    val direction = LiveEventDetailsFragmentDirections
-                        .actionGlobalWebViewFragment(url, title)
-                    findNavController().safeNavigate(direction)
-                    return
-                }
                 reviewsLayout.allReviewsBtn.setOnClickListener {
+                    if (tourReviews?.reviewsType == ReviewsType.TRIPADVISER && !url.isNullOrEmpty()) {
+                        val title = getString(R.string.frag_details_traveler_reviews)
+                        val direction = LiveEventDetailsFragmentDirections
+                            .actionGlobalWebViewFragment(url, title)
+                        findNavController().safeNavigate(direction)
+                        return@setOnClickListener
+                    }
                     val action = LiveEventDetailsFragmentDirections
                         .actionLiveEventDetailsFragmentToReviewsFragment(tour.id, ListReviewType.TOUR_REVIEWS, url)
                     findNavController().safeNavigate(action)
@@ -346,6 +346,8 @@ class LiveEventDetailsFragment : BaseMotionCardFragment<FragmentLiveEventDetails
                         // Tripadvisor reviews without a web url hide the all-reviews button even
                         // when the caller asked to show it.
                         if (reviews.webUrl.isNullOrEmpty()) allReviewsBtn.gone()
+                    } else {
+                        tavLogo.gone()
                     }
                     reviewsRv.adapter = reviewsAdapter
                     reviewsAdapter.setData(reviews.list)
