@@ -190,6 +190,7 @@ class TourNearbyDetailsFragment :
                                 // showOverview makes the reviews layout visible first, so
                                 // setReviews can hide it again when the list is empty.
                                 showOverview()
+                                if (!schedule.active) binding.scheduleLayout.root.gone()
                                 setReviews(
                                     tour.reviews,
                                     true
@@ -339,6 +340,8 @@ class TourNearbyDetailsFragment :
                         if (reviews.webUrl.isEmpty()) {
                             allReviewsBtn.gone()
                         }
+                    } else {
+                        tavLogo.gone()
                     }
                     reviewsRv.adapter = reviewsAdapter
                     reviewsAdapter.setData(reviews.list)
