@@ -59,6 +59,7 @@ class TourNearbyDetailsViewModel(
         when (val gotTour = tourRepository.getTourById(tour.id)) {
             is DataResponse -> {
                 tourInfo = gotTour.data.tourInfo
+                nearbyDetails.tourInfo = gotTour.data.tourInfo
             }
             is ErrorResponse -> {
                 debugLog("DetailsViewModel", gotTour.error.devMessage)
