@@ -343,10 +343,10 @@ class ToursNearbyFragment : CommonFragment<FragmentToursNearbyBinding>(), OnMapR
             updateTourPoints(data.pointsList)
         } else {
             setNewTourPoints(data.pointsList)
+            // In the redraw path the list was just cleared, so it then holds exactly the incoming
+            // points, carrying the markers set on them.
+            tourPoints.addAll(data.pointsList)
         }
-        // In the redraw path the list was just cleared, so it then holds exactly the incoming
-        // points, carrying the markers set on them.
-        tourPoints.addAll(data.pointsList)
     }
 
     private fun setNewTourPoints(newTourPoints: List<TourPoint>) {
@@ -506,6 +506,12 @@ class ToursNearbyFragment : CommonFragment<FragmentToursNearbyBinding>(), OnMapR
         super.onPause()
         viewModel.turnOffLocationUpdates()
         mapView?.onPause()
+    }
+
+    override fun onDestroyView() {
+        mapView?.onDestroy()
+        mapView = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
