@@ -66,6 +66,7 @@ class ToursNearbyViewModel(private val tourRepository: TourRepository,
     val currencyManager = tourRepository.currencyManager
 
     private var timerJob: Job? = null
+    private var nearbyToursJob: Job? = null
 
     init {
         initFilterParams()
@@ -107,8 +108,8 @@ class ToursNearbyViewModel(private val tourRepository: TourRepository,
             // flag. Later fixes only update myLocation.
             if (!initialLocationReceived) {
                 moveMapToInitialPosition.postValue(InitialPosition(it.latLng, 12f))
-                setInitialZoomPreferences()
                 setNewLocation(it,10)
+                setInitialZoomPreferences()
                 initialLocationReceived = true
             }
         }
@@ -160,6 +161,7 @@ class ToursNearbyViewModel(private val tourRepository: TourRepository,
         }
     }
 
+    @Synchronized
     private fun setNewLocation(locationData: LocationData, radiusKm: Int) {
         currentLocation = locationData
         currentRadiusKm = radiusKm
@@ -198,9 +200,11 @@ class ToursNearbyViewModel(private val tourRepository: TourRepository,
         getNearbyTours()
     }
 
+    @Synchronized
     private fun getNearbyTours(updateTours: Boolean = false) {
         loadingState.postValue(true)
-        backgroundScope.launch {
+        nearbyToursJob?.cancel()
+        nearbyToursJob = backgroundScope.launch {
             // An empty latLng means no location has been set yet. Filters applied before that are
             // only stored in the request, and the flags below are still cleared.
             if (request.latLng.isNotEmpty()) {
