@@ -96,11 +96,14 @@ class ToursNearbyAdapter constructor(
                     nameTv.text = tour.name
                     setPriceData(tour, priceTv)
 
-                    // When liveEvent is null, typeTv and timeLeftTv are left untouched, so a
-                    // recycled holder keeps the previous tour's text.
-                    tour.liveEvent?.let {
+                    // When liveEvent is null, typeTv shows only the tour type and timeLeftTv is
+                    // cleared.
+                    tour.liveEvent?.also {
                         typeTv.text = "${it.language} | ${tour.type}"
                         timeLeftTv.setTimeLeft(it.tourLengthLeftSec)
+                    } ?: run {
+                        typeTv.text = tour.type
+                        timeLeftTv.text = ""
                     }
 
                     // Any status reaching this branch other than 3 or 4 (in practice 2) gets the
