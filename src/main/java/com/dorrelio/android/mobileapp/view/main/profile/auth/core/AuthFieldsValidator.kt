@@ -32,13 +32,13 @@ class AuthFieldsValidator(private val inputData: UserInputData = UserInputData()
 
     fun updateName(inputData: String) {
         prepareUserInput(inputData)
-        this.inputData.userName = inputData
+        this.inputData.userName = inputData.trim()
     }
 
     fun updateNameErrorState(block: () -> Unit) {
         val currentState = inputData.nameLocalState
 
-        // Uses isNotEmpty, not isNotBlank, so a name of " " counts as NAME_OK.
+        // The name is stored trimmed, so a name of " " is empty and NAME_INVALID.
         inputData.nameLocalState = if (inputData.userName.isNotEmpty()) UserInputData.LocalState.NAME_OK else UserInputData.LocalState.NAME_INVALID
         // block runs whenever the previous state was invalid, whether or not the field is valid
         // now.
@@ -47,7 +47,7 @@ class AuthFieldsValidator(private val inputData: UserInputData = UserInputData()
 
     fun updateEmail(inputData: String) {
         prepareUserInput(inputData)
-        this.inputData.userEmail = inputData
+        this.inputData.userEmail = inputData.trim()
     }
 
     fun updateEmailErrorState(block: () -> Unit) {
