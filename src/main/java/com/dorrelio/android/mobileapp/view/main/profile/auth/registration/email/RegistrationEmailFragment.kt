@@ -127,9 +127,9 @@ class RegistrationEmailFragment : CommonFragment<FragmentRegistrationEmailBindin
             }
         }
 
-        // This observer is bound to the fragment's own lifecycle rather than viewLifecycleOwner,
-        // so it is registered once per fragment instance, not once per view.
-        viewModel.observeSuccessSignUp().observe(this) {
+        // This observer is bound to viewLifecycleOwner, so it is removed with each view and only
+        // one is active at a time.
+        viewModel.observeSuccessSignUp().observe(viewLifecycleOwner) {
             onSuccessSignUp()
         }
     }
