@@ -135,6 +135,8 @@ class BookingDetailsFragment :
         map.uiSettings.setAllGesturesEnabled(false)
         map.uiSettings.isMyLocationButtonEnabled = false
         map.uiSettings.isZoomControlsEnabled = true
+
+        viewModel.observeBookingDetails().value?.let { showMap(it.tourCoordinates, it.tourName) }
     }
 
     private fun initObservers() {
@@ -444,7 +446,7 @@ class BookingDetailsFragment :
 
     private fun showMap(coordinates: String, tourName: String) {
         // Map setup is asynchronous. If the details arrive before onMapReady, the camera move and
-        // marker are skipped, but the directions button is still wired below.
+        // marker are applied from onMapReady, and the directions button is still wired below.
         if (::map.isInitialized) {
             try {
                 // Coordinates are expected as "lat,lon". A malformed string or a missing part
@@ -496,6 +498,12 @@ class BookingDetailsFragment :
     override fun onPause() {
         super.onPause()
         mapView?.onPause()
+    }
+
+    override fun onDestroyView() {
+        mapView?.onDestroy()
+        mapView = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
