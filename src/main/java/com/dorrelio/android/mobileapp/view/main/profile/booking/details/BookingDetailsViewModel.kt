@@ -234,7 +234,7 @@ class BookingDetailsViewModel(
                             languagesSchedule = emptyList()
                         )
                     }.also {
-                        lastDateForLoad = it.lastOrNull()?.date
+                        lastDateForLoad = it.lastOrNull()?.date ?: lastDateForLoad
                     })
                     calendarMonthData.postValue(scheduleCalendarManager.getCalendarMonthData())
 
