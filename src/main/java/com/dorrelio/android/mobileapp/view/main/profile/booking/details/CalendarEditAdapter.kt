@@ -91,9 +91,9 @@ class CalendarEditAdapter : RecyclerView.Adapter<CalendarEditAdapter.ViewHolder>
     fun setSelectedDay(day: ScheduleDayOfYear) {
         selectedDay = day
         notifyDataSetChanged()
-        // Recomputed directly, since notifyDataSetChanged only rebinds later. It is -1 when no
-        // loaded month holds the day.
-        currentPositionOfMonth = getMonthPositionOfSelectedDay()
+        // Recomputed directly, since notifyDataSetChanged only rebinds later. The first month is
+        // used when no loaded month holds the day.
+        currentPositionOfMonth = getMonthPositionOfSelectedDay().coerceAtLeast(0)
     }
 
     fun setData(data: List<Month<ScheduleDayOfYear>>) {
