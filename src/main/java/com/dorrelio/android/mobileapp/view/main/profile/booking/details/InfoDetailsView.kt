@@ -64,6 +64,8 @@ class InfoDetailsView @JvmOverloads constructor(
                 if (it.numberOfChildren > 0) {
                     childrenTv.text = it.numberOfChildren.toString()
                     childrenTv.visible()
+                } else {
+                    childrenTv.gone()
                 }
 
                 val refNumber = context.getString(R.string.frag_my_bookings_ref_number)
