@@ -43,6 +43,7 @@ class MonthEditDayItem : FrameLayout {
         day?.let {
             // The day is zero-padded to two digits: 5 shows as "05", 12 as "12".
             binding.monthDayTv.text = DecimalFormat("00").format(it.date.dayOfMonth)
+            binding.monthDayTv.visible()
             setUnSelected()
         } ?: kotlin.run {
             binding.monthDayTv.gone()
