@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -32,6 +33,9 @@ class BookingsAdapter(
      * Applies to every row and stays PREVIOUS until setData is called.
      */
     private var type: BookingType = BookingType.PREVIOUS
+    // Margins of the buttons as inflated, used when both buttons are shown.
+    private var reviewBtDefaultMargins: ViewGroup.MarginLayoutParams? = null
+    private var tipBtDefaultMargins: ViewGroup.MarginLayoutParams? = null
 
     class ViewHolder(val binding: ItemRvBookingBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -41,6 +45,8 @@ class BookingsAdapter(
         // Kept for onBindViewHolder's getString calls; it is set once the first holder is created.
         context = parent.context
         val binding = ItemRvBookingBinding.inflate(LayoutInflater.from(context), parent, false)
+        (binding.reviewBt.layoutParams as? ViewGroup.MarginLayoutParams)?.let { reviewBtDefaultMargins = ViewGroup.MarginLayoutParams(it) }
+        (binding.tipBt.layoutParams as? ViewGroup.MarginLayoutParams)?.let { tipBtDefaultMargins = ViewGroup.MarginLayoutParams(it) }
         return ViewHolder(binding)
     }
 
@@ -73,6 +79,8 @@ class BookingsAdapter(
         if (info.reviewAvailable&&info.tipAvailable) {
             binding.reviewBt.visible()
             binding.tipBt.visible()
+            restoreMargins(binding.reviewBt, reviewBtDefaultMargins)
+            restoreMargins(binding.tipBt, tipBtDefaultMargins)
         }
         else if (info.reviewAvailable) {
             binding.reviewBt.visible()
@@ -115,6 +123,13 @@ class BookingsAdapter(
                 setBadgeInfo(null, binding.badgeTv, binding.pictureIv)
             }
         }
+    }
+
+    private fun restoreMargins(view: View, source: ViewGroup.MarginLayoutParams?) {
+        val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        if (source == null) return
+        params.setMargins(source.leftMargin, source.topMargin, source.rightMargin, source.bottomMargin)
+        view.layoutParams = params
     }
 
     // Shows the status badge and greys out the picture, or hides the badge when there is no status text
