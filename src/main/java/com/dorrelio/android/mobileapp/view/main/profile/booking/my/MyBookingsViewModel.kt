@@ -35,10 +35,10 @@ class MyBookingsViewModel(
   fun selectTab(selectedTab: BookingType) {
     // The same state object is changed in place and posted again; postValue delivers it later on
     // the main thread.
-    tabViewState.value?.let {
+    tabViewState.value?.let { synchronized(it) {
       it.selectedType = selectedTab
       tabViewState.postValue(it)
-    }
+    } }
     getBookings()
   }
 
@@ -65,7 +65,7 @@ class MyBookingsViewModel(
   }
 
   private fun handleBookings(allBookings: AllBookings) {
-    tabViewState.value?.let {
+    tabViewState.value?.let { synchronized(it) {
       val hasLiveBooking = allBookings.liveBookings.isNotEmpty()
       if (hasLiveBooking) {
         // Two tabs means live bookings have just appeared, so the live tab is selected once. With
@@ -90,7 +90,7 @@ class MyBookingsViewModel(
 
       bookingsData.postValue(Pair(it.selectedType, bookings))
       tabViewState.postValue(it)
-    }
+    } }
   }
 
 }
