@@ -67,9 +67,12 @@ class CustomTipFragment : CommonBottomDialogFragment<FragmentCustomTipBinding>(
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
-                    // Clearing the field skips parsing, so the amount and button keep their last
-                    // values.
-                    if (s.isNullOrEmpty()) return
+                    // Clearing the field skips parsing and resets the amount and button.
+                    if (s.isNullOrEmpty()) {
+                        amount = 0.0
+                        changeButtonState()
+                        return
+                    }
                     // Detach while editing so the changes below don't re-trigger this watcher
                     amountEt?.removeTextChangedListener(this)
                     val text = s.toString()
