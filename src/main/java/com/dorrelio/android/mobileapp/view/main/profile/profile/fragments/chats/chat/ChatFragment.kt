@@ -199,7 +199,6 @@ class ChatFragment : CommonFragment<FragmentChatBinding>() {
                 adapter.setData(data.messages)
                 messagesRv.scrollToBottom(16)
                 hideKeyboard()
-                messageEt.text.clear()
             }
             if (data.availableConversation) {
                 messageLayout.visible()
