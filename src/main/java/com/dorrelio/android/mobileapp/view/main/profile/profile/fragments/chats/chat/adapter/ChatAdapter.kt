@@ -169,9 +169,10 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun onTyping(user: SocketUser?): Boolean {
         return if (user != null) {
             if (user != typingUser) {
+                val wasTyping = typingUser != null
                 typingUser = user
                 // The typing row lives at index size, right after the last group.
-                notifyItemInserted(messagesGroupList.size)
+                if (wasTyping) notifyItemChanged(messagesGroupList.size) else notifyItemInserted(messagesGroupList.size)
                 true
             } else
                 false
