@@ -50,10 +50,11 @@ class ContactUsViewModel(
         backgroundScope.launch {
             loadingState.postValue(true)
             val response = tourRepository.postContactUs(request)
-            // Only the ErrorResponse branch resets loading to false. A response of neither type
+            // The DataResponse and ErrorResponse branches reset loading to false. A response of neither type
             // posts nothing.
             if (response is DataResponse) {
                 sendContactUsResult.postValue(true)
+                loadingState.postValue(false)
             }
 
             if (response is ErrorResponse) {
