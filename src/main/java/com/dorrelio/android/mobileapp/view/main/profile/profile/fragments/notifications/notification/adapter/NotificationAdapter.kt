@@ -150,8 +150,9 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun onTyping(user: SocketUser?): Boolean {
             val hasChanged = when {
                 user != null && typingUser != user -> {
+                    val wasTyping = typingUser != null
                     typingUser = user
-                    notifyItemInserted(messagesGroupList.size)
+                    if (wasTyping) notifyItemChanged(messagesGroupList.size) else notifyItemInserted(messagesGroupList.size)
                     true
                 }
                 user == null -> {
