@@ -61,6 +61,7 @@ class PaymentDetailFragment : CommonFragment<FragmentPaymentDetailsBinding>() {
         // The name is only a prefix and a random part plus ".tmp" is appended, so transaction 42
         // gives something like "42.pdf123.tmp". A null cacheDir falls back to the default temp
         // directory.
+        pdfFile?.delete()
         pdfFile = File.createTempFile("${args.transactionId}.pdf", null, context?.cacheDir)
         // Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException.
         val decodedBytes = Base64.decode(pdf, 0)
@@ -108,11 +109,10 @@ class PaymentDetailFragment : CommonFragment<FragmentPaymentDetailsBinding>() {
                             null
                         }
                     // The whole temp file is read into memory and written to the chosen URI.
-                    outStream?.let { out ->
+                    outStream?.use { out ->
                         out.write(pdfFile?.readBytes())
+                        out.flush()
                     }
-                    outStream?.flush()
-                    outStream?.close()
                 } catch (e: Exception) {
                     // Any failure while opening or writing the destination ends up as this toast.
                     Toast.makeText(
