@@ -36,6 +36,11 @@ class PaymentsFragment : CommonFragment<FragmentPaymentsBinding>() {
         viewModel.loadPayments()
     }
 
+    override fun onDestroyView() {
+        binding?.paymentsRV?.adapter = null
+        super.onDestroyView()
+    }
+
     /**
      * Binding is nullable; when it is null, no setup runs.
      */
@@ -59,6 +64,8 @@ class PaymentsFragment : CommonFragment<FragmentPaymentsBinding>() {
         viewModel.observePayments().observe(viewLifecycleOwner) { payments ->
             if (payments.isNullOrEmpty()) {
                 binding?.noPaymentsLayout?.visible()
+            } else {
+                binding?.noPaymentsLayout?.visibility = View.GONE
             }
             paymentsAdapter.setData(payments)
         }
