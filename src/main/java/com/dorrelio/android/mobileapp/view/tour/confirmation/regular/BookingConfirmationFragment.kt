@@ -195,7 +195,7 @@ class BookingConfirmationFragment : CommonFragment<FragmentBookingConfirmationBi
                 put(CalendarContract.Events.TITLE, tour.name)
                 put(CalendarContract.Events.DESCRIPTION, description)
                 put(CalendarContract.Events.EVENT_TIMEZONE,
-                    "UTC/GMT ".plus(startTime.zone.id))
+                    startTime.zone.id)
             }
 
             // addCalendar reports success as a boolean, and the user gets a toast in both cases.
