@@ -197,9 +197,10 @@ class DetailsViewModel constructor(
             // lastDateForLoad is advanced. If the old end is day X, isWeeks true requests X to X
             // plus 3 weeks, and false requests X to X plus 2 months.
             val startDate = lastDateForLoad?.getDateString()
+            val previousDate = lastDateForLoad
             val plusTime = if (isWeeks) lastDateForLoad?.plusWeeks(3)
             else lastDateForLoad?.plusMonths(2)
-            // The end date is moved forward before the request is made, so it advances even if the
+            // The end date is moved forward before the request is made, and is set back if the
             // request then fails.
             lastDateForLoad = plusTime
             val endDate = lastDateForLoad?.getDateString()
@@ -233,6 +234,7 @@ class DetailsViewModel constructor(
                     )
                 }
                 is ErrorResponse -> {
+                    lastDateForLoad = previousDate
                     // handle response error
                     debugLog("DetailsViewModel", response.error.devMessage)
                     val messageInfo = handleDefaultError(response)
