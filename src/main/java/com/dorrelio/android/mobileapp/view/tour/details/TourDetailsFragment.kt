@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
@@ -92,6 +93,8 @@ class TourDetailsFragment : CommonFragment<FragmentTourDetailsBinding>(), OnMapR
     private var map: GoogleMap? = null
     private lateinit var icon: BitmapDescriptor
     private var tourReviews: ReviewsEntity? = null
+    private var scrollObserver: ViewTreeObserver? = null
+    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
 
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTourDetailsBinding
@@ -151,6 +154,8 @@ class TourDetailsFragment : CommonFragment<FragmentTourDetailsBinding>(), OnMapR
     private fun initMap() {
         // The cast throws if R.id.mapFrag is not a SupportMapFragment.
         val mapFragment = childFragmentManager.findFragmentById(R.id.mapFrag) as SupportMapFragment
+        // A map from a previous view must not be used; wait for this view's map.
+        map = null
         mapFragment.getMapAsync(this)
     }
 
@@ -167,6 +172,20 @@ class TourDetailsFragment : CommonFragment<FragmentTourDetailsBinding>(), OnMapR
                 icon = BitmapDescriptorFactory.fromBitmap(resizeBitmap(it.getBitmap(), 70, 70))
             }
         }
+        viewModel.observeDetailedTour().value?.let { showMap(it) }
+    }
+
+    override fun onDestroyView() {
+        removeScrollListener()
+        super.onDestroyView()
+    }
+
+    private fun removeScrollListener() {
+        scrollListener?.let { listener ->
+            scrollObserver?.takeIf { it.isAlive }?.removeOnScrollChangedListener(listener)
+        }
+        scrollListener = null
+        scrollObserver = null
     }
 
     override fun onResume() {
@@ -573,10 +592,14 @@ class TourDetailsFragment : CommonFragment<FragmentTourDetailsBinding>(), OnMapR
             }
             // Scroll changes repeat the same visibility check, so the bar follows manual scrolling
             // too.
-            contentNS.viewTreeObserver.addOnScrollChangedListener {
+            removeScrollListener()
+            val listener = ViewTreeObserver.OnScrollChangedListener {
                 if (contentNS.isViewVisible(languageRv)) seeDatesLayout.gone()
                 else seeDatesLayout.visible()
             }
+            scrollListener = listener
+            scrollObserver = contentNS.viewTreeObserver
+            scrollObserver?.addOnScrollChangedListener(listener)
             // Bottom padding keeps the end of the content from sitting under the floating bar.
             contentNS.setPadding(
                 0,
