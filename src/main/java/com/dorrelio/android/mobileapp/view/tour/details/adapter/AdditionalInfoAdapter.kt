@@ -38,6 +38,11 @@ class AdditionalInfoAdapter(private val data: List<InfoItem>) :
         with(holder.binding) {
             titleTv.text = item.title
             descriptionTv.text = item.description
+            // A reused row starts closed, with the arrow at 0°.
+            descriptionTv.clearAnimation()
+            descriptionTv.layoutParams = descriptionTv.layoutParams.apply { height = 0 }
+            arrowIv.animate().cancel()
+            arrowIv.rotation = 0f
             titleLayout.setOnClickListener {
                 // A description height of 0 or 1 counts as closed, so the tap expands it. Any
                 // other height counts as open, so the tap collapses it.
