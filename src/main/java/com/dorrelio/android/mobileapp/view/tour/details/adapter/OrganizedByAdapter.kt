@@ -1,6 +1,7 @@
 package com.dorrelio.android.mobileapp.view.tour.details.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrelio.android.mobileapp.data.datasource.model.Tour
@@ -56,12 +57,15 @@ class OrganizedByAdapter(
             languageTv.text = tour.languages
             durationTv.text = tour.tourLengthFormatted
 
-            // An empty start time leaves the start time icon and text as they are. Only a
+            // An empty start time hides the start time icon and text. Only a
             // non-empty value sets the text and shows both views.
             if (tour.startTime.isNotEmpty()) {
                 startTimeTv.text = tour.startTime
                 startTimeIv.visible()
                 startTimeTv.visible()
+            } else {
+                startTimeIv.visibility = View.GONE
+                startTimeTv.visibility = View.GONE
             }
         }
     }
