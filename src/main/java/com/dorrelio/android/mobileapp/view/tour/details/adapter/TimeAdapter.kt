@@ -1,6 +1,7 @@
 package com.dorrelio.android.mobileapp.view.tour.details.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrelio.android.mobileapp.R
@@ -46,7 +47,7 @@ class TimeAdapter(private val startTimeList: List<StartTime>, private val onClic
             // The listener fires only through the button, which is disabled for unavailable times.
             selectTicketsBtn.setOnClickListener { onClickListener.onTimeSelected(time) }
             // Hides the separator under the last row only.
-            if (position == itemCount - 1) divider.gone()
+            if (position == itemCount - 1) divider.gone() else divider.visibility = View.VISIBLE
         }
     }
 }
