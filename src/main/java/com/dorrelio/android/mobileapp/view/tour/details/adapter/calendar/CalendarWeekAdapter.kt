@@ -106,7 +106,7 @@ class CalendarWeekAdapter(private val clickHandler: (ScheduleDayOfYear) -> Unit)
     fun getSelectedMonthRes(context: Context): String {
         // Returns an empty string when the stored position is past the end, for example before any
         // weeks are loaded.
-        return if (currentPositionOfWeek < weeks.size) {
+        return if (currentPositionOfWeek in weeks.indices) {
             weeks[currentPositionOfWeek].getMonthWithYear(context)
         } else ""
     }
