@@ -114,6 +114,8 @@ class CalendarMonthAdapter : RecyclerView.Adapter<CalendarMonthAdapter.ViewHolde
     }
 
     fun setClosestTourDay() {
+        closestTour = null
+        findClosestTour()
         if (closestTour != null) {
             selectedDay = closestTour
             notifyDataSetChanged()
