@@ -161,9 +161,9 @@ class SelectedTourViewModel(
             data.children = 0
             paidLogic()
         } else {
-            // Keeps a free type the user already picked and sets the default only when none is
-            // set.
-            if (data.bookType == null) {
+            // Keeps a free type the user already picked and sets the default when none is set or
+            // the type is still PAID.
+            if (data.bookType == null || data.bookType == BookType.PAID) {
                 selectConfirmedAndGuaranteed()
             }
             dorreLioLogic()
