@@ -222,7 +222,7 @@ class SearchListFragment : CommonFragment<FragmentSearchListBinding>() {
                                     .substring(0, 3)
                                 tempDatesText += "$endMonth "
                             }
-                            tempDatesText += " ${endDate.dayOfMonth}"
+                            tempDatesText += "${endDate.dayOfMonth}"
                         }
                     }
                     tempDatesText
