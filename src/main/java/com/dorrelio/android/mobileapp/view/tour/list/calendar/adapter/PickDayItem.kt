@@ -62,6 +62,7 @@ class PickDayItem : FrameLayout {
       // Pads to two digits, e.g. 5 becomes "05".
       val format = DecimalFormat("00")
       monthDayTv.text = format.format(it.date.dayOfMonth)
+      monthDayTv.visible()
       setUnSelected()
     } ?: run {
       monthDayTv.gone()
@@ -71,6 +72,10 @@ class PickDayItem : FrameLayout {
 
   private fun setUnSelected() = binding.run {
     selectedIv.invisible()
+    leftSelectedView.background = null
+    rightSelectedView.background = null
+    leftSelectedView.setMargins(leftMarginDp = 0)
+    rightSelectedView.setMargins(rightMarginDp = 0)
     monthDayTv.typeface = ResourcesCompat.getFont(context, R.font.sf_pro_display_regular)
     monthDayTv.setTextColor(ContextCompat.getColor(context, R.color.textColorRegular))
     // Inactive days are shown at half opacity; the adapter ignores taps on them.
