@@ -118,6 +118,7 @@ class ReviewsFragment : CommonFragment<FragmentReviewsBinding>() {
                 val webUrl = args.webUrl
                 // The "all" button opens the web page only with at least five reviews and a
                 // non-empty webUrl.
+                reviewsAdapter.withAllButton = false
                 if (reviewsEntity.list.size >= 5) {
                     if (!webUrl.isNullOrEmpty()) {
                         reviewsAdapter.withAllButton = true
