@@ -131,7 +131,7 @@ class PostReviewFragment : CommonFragment<FragmentPostReviewBinding>(),
             val intent = Intent(context, AppActivity::class.java)
             intent.putExtras(intentBundle)
             val flags = PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
-            return PendingIntent.getActivity(context, 0, intent, flags)
+            return PendingIntent.getActivity(context, bookId.hashCode(), intent, flags)
         }
 
         /**
