@@ -73,7 +73,7 @@ class GoogleMap internal constructor(private val view: View) {
     }
 
     fun addMarker(options: MarkerOptions): Marker =
-        Marker("m${nextId++}", options, redraw).also { markers.add(it); redraw.run() }
+        Marker("m${nextId++}", options, markers, redraw).also { markers.add(it); redraw.run() }
 
     fun addCircle(options: CircleOptions): Circle = Circle(options, circles, redraw).also { circles.add(it); redraw.run() }
 

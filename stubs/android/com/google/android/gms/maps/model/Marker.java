@@ -5,14 +5,16 @@ package com.google.android.gms.maps.model;
 
 public final class Marker {
     private final String id;
+    private final java.util.List<Marker> owner;
     private final Runnable onChange;
     private LatLng position;
     private BitmapDescriptor icon;
     private float rotation;
     private float zIndex;
 
-    public Marker(String id, MarkerOptions options, Runnable onChange) {
+    public Marker(String id, MarkerOptions options, java.util.List<Marker> owner, Runnable onChange) {
         this.id = id;
+        this.owner = owner;
         this.onChange = onChange;
         this.position = options.getPosition();
         this.icon = options.getIcon();
@@ -55,6 +57,11 @@ public final class Marker {
 
     public void setZIndex(float zIndex) {
         this.zIndex = zIndex;
+        onChange.run();
+    }
+
+    public void remove() {
+        owner.remove(this);
         onChange.run();
     }
 }

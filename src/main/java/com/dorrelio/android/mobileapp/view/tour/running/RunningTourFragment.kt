@@ -360,13 +360,21 @@ class RunningTourFragment :
         viewModel.turnOffLocationUpdates()
         // Cleared so the first position after resume goes through addMarker again instead of
         // animating a marker held from before the pause.
+        tourMarker?.remove()
         tourMarker = null
         mapView?.onPause()
     }
 
+    override fun onDestroyView() {
+        // The MapView is destroyed with the fragment's view.
+        mapView?.onDestroy()
+        mapView = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // The MapView is destroyed with the fragment, not with its view.
+        // Any MapView still held is destroyed with the fragment.
         mapView?.onDestroy()
     }
 
