@@ -120,7 +120,8 @@ class SearchViewModel(private val repositoryApi: TourRepository,
 
     /**
      * A date counts as this week only when both WEEK_OF_YEAR and YEAR match in the default-locale
-     * Calendar, so the first day of the week follows the locale.
+     * Calendar and the date is less than a week away from now, so the first day of the week
+     * follows the locale.
      */
     private fun isThisWeek(date: Long): Boolean {
         val currentCalendar = Calendar.getInstance()
@@ -130,7 +131,8 @@ class SearchViewModel(private val repositoryApi: TourRepository,
         dateCalendar.time = Date(date)
         val dateWeek = dateCalendar.get(Calendar.WEEK_OF_YEAR)
         val dateYear = dateCalendar.get(Calendar.YEAR)
-        return currentWeek == dateWeek && currentYear == dateYear
+        return currentWeek == dateWeek && currentYear == dateYear &&
+                Math.abs(currentCalendar.timeInMillis - date) < DateUtils.WEEK_IN_MILLIS
     }
 
     /**
