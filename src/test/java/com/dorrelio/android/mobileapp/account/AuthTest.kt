@@ -69,7 +69,7 @@ class AuthTest {
         activity.type(R.id.emailEt, "ann.example.com")
         activity.type(R.id.passwordEt, PASSWORD)
         assertFalse("invalid e-mail", loginBt.isEnabled)
-        activity.type(R.id.emailEt, email)
+        activity.type(R.id.emailEt, "$email ") // a keyboard's trailing space is dropped
         activity.type(R.id.passwordEt, "12345")
         assertFalse("short password", loginBt.isEnabled)
         activity.type(R.id.passwordEt, "wrong-pass")

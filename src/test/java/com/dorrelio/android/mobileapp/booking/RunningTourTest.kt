@@ -1,6 +1,7 @@
 package com.dorrelio.android.mobileapp.booking
 
 import android.Manifest
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorrelio.android.mobileapp.R
 import com.dorrelio.android.mobileapp.StubBackend
 import com.dorrelio.android.mobileapp.data.auth.AuthRepository
+import com.dorrelio.android.mobileapp.explore.pins
 import com.dorrelio.android.mobileapp.launchApp
 import com.dorrelio.android.mobileapp.settle
 import com.dorrelio.android.mobileapp.shownTexts
@@ -27,6 +29,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** J27-J28: following a running tour (the guide's position, its end) and leaving it. */
@@ -34,6 +37,7 @@ import java.time.Duration
 class RunningTourTest {
 
     private lateinit var repo: AuthRepository
+    private lateinit var app: ActivityController<out Activity>
 
     @Before
     fun setUp() {
@@ -51,7 +55,7 @@ class RunningTourTest {
     private fun openRunningTour(tourId: Int, tourName: String, language: String): Pair<FragmentActivity, JSONObject> {
         val event = liveEvent(tourId)
         stubBooking(event.getString("date"), event.getString("time"), tourId, language, live = true)
-        val a = launchApp().get() as FragmentActivity
+        val a = launchApp().also { app = it }.get() as FragmentActivity
         check(waitText(a, "Barcelona"))
         selectTab(a, R.id.myBookingsFragment)
         val rv = a.findViewById<RecyclerView>(R.id.bookingsRv)
@@ -79,6 +83,10 @@ class RunningTourTest {
         settle(3_000) { guideMarker(a) != LatLng(position.getDouble("latitude"), position.getDouble("longitude")) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         assertEquals(LatLng(40.4170, -3.7050), guideMarker(a))
+        app.pause().resume()
+        stub("POST", "stub/events/${event.getInt("id")}/position", mapOf("latitude" to 40.4180, "longitude" to -3.7060))
+        settle(3_000) { guideMarker(a) != null }
+        assertEquals("one guide pin after a pause", 1, pins(a.findViewById(R.id.tourMapView)).size)
         stub("POST", "stub/events/${event.getInt("id")}/finish")
         assertTrue(settle(5_000) { currentDestination(a) == R.id.bookTipFragment })
     }

@@ -59,6 +59,7 @@ class DeepLinkTest {
             "https://dorrelio.example/reset/r3s37" to R.id.setNewPassFragment,
             "https://dorrelio.example/auth/ac71v" to R.id.activateAccountFragment,
             "https://dorrelio.example/review/$review" to R.id.postReviewFragment,
+            "https://dorrelio.example/review/not-a-review" to R.id.mainScreenFragment,
             "https://dorrelio.example/tours/1" to R.id.mainScreenFragment
         )
         for ((afl, destination) in cases) {

@@ -111,6 +111,9 @@ class TipTest {
         assertFalse(tipBt.isEnabled) // $1 is 0.93 EUR
         typeInto(amount, "0")
         assertTrue(tipBt.isEnabled)
+        amount.text.clear()
+        assertFalse("an empty field tips nothing", tipBt.isEnabled)
+        typeInto(amount, "10")
         typeInto(amount, "000")
         assertEquals("$1078", amount.text.toString()) // 999 EUR
         assertEquals("Tip the guide $1,078", tipBt.text.toString())
