@@ -11,7 +11,6 @@ import com.dorrelio.android.mobileapp.data.datasource.local.room.entity.Currency
 import com.dorrelio.android.mobileapp.data.datasource.local.room.entity.NationalityEntity
 import com.dorrelio.android.mobileapp.data.datasource.model.BaseListTour
 import com.dorrelio.android.mobileapp.data.datasource.model.BaseResponse
-import com.dorrelio.android.mobileapp.data.datasource.model.BaseTour
 import com.dorrelio.android.mobileapp.data.datasource.model.BookingSuccessData
 import com.dorrelio.android.mobileapp.data.datasource.model.City
 import com.dorrelio.android.mobileapp.data.datasource.model.ContactUsRequest
@@ -248,9 +247,6 @@ class TourRepository(
         // The favorite state is read before the update, so the wishlist event fires only when the
         // tour was not yet a favorite.
         if (!localStorage.isTourFavorite(tour.id)) {
-            // On this path the tour must be a BaseTour. Any other BaseListTour throws
-            // ClassCastException before the update runs.
-            tour as BaseTour
             AnalyticsManager.addToWishlist(context, tour, cityName)
         }
         localStorage.updateFavoriteTourState(tour)

@@ -67,7 +67,7 @@ abstract class BaseMotionCardFragment<VBC> :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.contentViewStub?.inflate()
-        (binding as FragmentBaseMotionCardBinding?)?.let { initAnimation(it) }
+        binding?.let { initAnimation(it) }
     }
 
     private fun initAnimation(binding: FragmentBaseMotionCardBinding) {
