@@ -31,7 +31,7 @@ class ShowMoreTextView : AppCompatTextView {
     private lateinit var showLess: String
     private var showingLine = 5
     private val dots = "..."
-    private val MAGIC_NUMBER = 5
+    private val SPARE_CHARACTERS = 5
     private var showMoreTextColor = 0
     private var showLessTextColor: Int = 0
 
@@ -84,7 +84,7 @@ class ShowMoreTextView : AppCompatTextView {
                         val fullText = displayText
                         // Leave room for the dots, the "show more" label and some spare characters
                         val endIndex =
-                            (displayText.length - (dots.length + showMore.length + MAGIC_NUMBER)).coerceAtLeast(0)
+                            (displayText.length - (dots.length + showMore.length + SPARE_CHARACTERS)).coerceAtLeast(0)
                         // Get Text from start to endIndex
                         displayText = displayText.substring(0, endIndex)
                         Log.d(TAG, "Text: $displayText")
