@@ -45,8 +45,8 @@ object EventsMapper {
 }
 
 /**
- * Start times such as "9:30 AM" are read as Central European wall-clock times and then moved into
- * the device zone. A time is bookable if isSameDay matches today or it is still ahead, so earlier
+ * Start times such as "9:30 AM" are read as Central European wall-clock times and stay in that
+ * zone. A time is bookable if isSameDay matches today or it is still ahead, so earlier
  * slots today stay bookable.
  */
 private fun mapStartTime(scheduleDay: DateTime, tourSchedule: List<String>): List<StartTime> {
@@ -65,10 +65,10 @@ private fun mapStartTime(scheduleDay: DateTime, tourSchedule: List<String>): Lis
         } else {
             dateTime
         }
-        val dateTimeDefaultZone = dateTimeCentralZone.toDateTime(centralEuropeanTimeZone)
-        // toDateTime() with no argument converts to the device's default zone while keeping the
-        // same instant.
-        val startTimeDate = dateTimeDefaultZone.toDateTime()
+        val startTimeCentralZone = dateTimeCentralZone.toDateTime(centralEuropeanTimeZone)
+        // toDateTime() with no argument keeps the Central European zone, so the day stays the
+        // schedule's own.
+        val startTimeDate = startTimeCentralZone.toDateTime()
         if (startTimeDate.isSameDay(todayDay) || startTimeDate.isAfterNow) {
             isBookable = true
         }
