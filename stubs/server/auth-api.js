@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (the real server can't be had): the auth/account API A1-A47 of
+// Stand-in for the app's backend (the real server can't be had): the auth/account API of
 // data/auth/remote/DorrelioApi.kt, answered from the in-memory state in state.js.
 'use strict';
 const X = require('./state');
@@ -28,7 +28,7 @@ const password = (p, key = 'password') => {
 };
 const myBooking = (c, ref) => S.bookings.find(b => b.ref === ref && b.userId === c.user.id) || fail('Booking not found');
 const myBookingById = (c, id) => S.bookings.find(b => b.id === +id && b.userId === c.user.id) || fail('Booking not found');
-// A8/A9 take a ref only; a signed-in caller may only touch own bookings
+// The cancel pair takes a ref only; a signed-in caller may only touch own bookings
 const refBooking = c => S.bookings.find(b => b.ref === c.params.ref && (!c.user || b.userId === c.user.id)) || fail('Booking not found');
 
 function bookingShort(b, c) {

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (the real server can't be had): the tour API T1-T20 of
+// Stand-in for the app's backend (the real server can't be had): the tour API of
 // data/tour/remote/DorrelioApi.kt, answered from the in-memory state in state.js.
 'use strict';
 const X = require('./state');

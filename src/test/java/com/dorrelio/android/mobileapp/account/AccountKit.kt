@@ -107,7 +107,7 @@ fun outbox(email: String): List<String> {
     return (0 until mails.length()).map { mails.getJSONObject(it).getString("body") }
 }
 
-/** From the profile tab: Log in, type the credentials and log in, as J34 does. */
+/** From the profile tab: Log in, type the credentials and log in, as the login test does. */
 fun AppActivity.logIn(email: String, password: String = PASSWORD) {
     tap(R.string.layout_log_in)
     type(R.id.emailEt, email)

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.URLEncoder
 import java.time.LocalDate
 
-/** J34-J39: log in, social sign-in, register, forgot password, reset link, activation link. */
+/** Log in, social sign-in, register, forgot password, reset link, activation link. */
 @RunWith(RobolectricTestRunner::class)
 class AuthTest {
 
@@ -51,8 +51,8 @@ class AuthTest {
     }
 
     @Test
-    fun j34LogInWithEmailOpensTheProfile() {
-        val email = newAccount("j34", "Lena")
+    fun logInWithEmailOpensTheProfile() {
+        val email = newAccount("login", "Lena")
         val activity = openProfileTab()
         activity.logIn(email)
         assertTrue("Lena" in shownTexts(activity.window.decorView))
@@ -61,7 +61,7 @@ class AuthTest {
 
     @Test
     fun loginButtonStaysOffUntilTheInputIsValidAndAWrongPasswordShowsTheServerError() {
-        val email = newAccount("j34e")
+        val email = newAccount("loginerror")
         val activity = openProfileTab()
         activity.tap(R.string.layout_log_in)
         val loginBt = activity.button(R.id.loginBt)
@@ -80,14 +80,14 @@ class AuthTest {
     }
 
     @Test
-    fun j35SocialSignInWithoutEmailAsksForItAndLogsIn() {
+    fun socialSignInWithoutEmailAsksForItAndLogsIn() {
         val activity = openProfileTab()
         activity.tap(R.string.layout_log_in)
         activity.tap(R.string.layout_continue_with_facebook)
         assertTrue(activity.startedFacebookLogin())
         activity.socialSignIn(SocialProfile("fb-token", SocialType.FACEBOOK, null, "Sam", "Social", ""))
         assertTrue(settle { activity.isAt(R.id.socialContinueFragment) })
-        val email = uniqueEmail("j35")
+        val email = uniqueEmail("social")
         activity.type(R.id.enterValueEt, email)
         activity.button(R.id.confirmBt).performClick()
         assertTrue(settle { activity.isAt(R.id.profileFragment) && "Sam" in shownTexts(activity.window.decorView) })
@@ -98,7 +98,7 @@ class AuthTest {
 
     @Test
     fun socialSignInToAnExistingAccountNeedsItsPasswordOrAMailedCode() {
-        val email = newAccount("j35c", "Cleo")
+        val email = newAccount("socialcode", "Cleo")
         val activity = openProfileTab()
         activity.tap(R.string.layout_sign_up)
         activity.socialSignIn(SocialProfile("g-token", SocialType.GOOGLE, email, "Cleo", "C", ""))
@@ -131,9 +131,9 @@ class AuthTest {
     }
 
     @Test
-    fun j36RegisterWithEmailCreatesTheAccountAndLogsIn() {
+    fun registerWithEmailCreatesTheAccountAndLogsIn() {
         val activity = openRegistrationByEmail()
-        val email = uniqueEmail("j36")
+        val email = uniqueEmail("register")
         activity.fillRegistration("Rita", email, PASSWORD, PASSWORD)
         activity.button(R.id.acceptCb).performClick()
         activity.button(R.id.registrationBtn).performClick()
@@ -145,7 +145,7 @@ class AuthTest {
     fun registerButtonStaysOffUntilEveryCheckPassesAndATakenEmailShowsTheServerError() {
         val activity = openRegistrationByEmail()
         val registrationBtn = activity.button(R.id.registrationBtn)
-        val taken = newAccount("j36t")
+        val taken = newAccount("taken")
         assertFalse("empty form", registrationBtn.isEnabled)
         activity.fillRegistration("Rita", taken, PASSWORD, PASSWORD)
         assertFalse("terms not accepted", registrationBtn.isEnabled)
@@ -165,8 +165,8 @@ class AuthTest {
     }
 
     @Test
-    fun j37ForgotPasswordMailsAResetLink() {
-        val email = newAccount("j37")
+    fun forgotPasswordMailsAResetLink() {
+        val email = newAccount("forgot")
         val activity = openProfileTab()
         activity.tap(R.string.layout_log_in)
         activity.tap(R.string.layout_forgot_your_password)
@@ -198,8 +198,8 @@ class AuthTest {
     }
 
     @Test
-    fun j38ResetLinkSetsANewPassword() {
-        val email = newAccount("j38")
+    fun resetLinkSetsANewPassword() {
+        val email = newAccount("reset")
         val activity = openMailLink(resetLink(email))
         assertTrue(settle(20_000) { activity.isAt(R.id.setNewPassFragment) })
         activity.type(R.id.emailEt, email)
@@ -212,7 +212,7 @@ class AuthTest {
 
     @Test
     fun resetLinkNeedsAValidEmailAndSixCharactersAndTheLinksOwnEmail() {
-        val email = newAccount("j38e")
+        val email = newAccount("reseterror")
         val activity = openMailLink(resetLink(email))
         assertTrue(settle(20_000) { activity.isAt(R.id.setNewPassFragment) })
         val confirmBt = activity.button(R.id.confirmBt)
@@ -220,7 +220,7 @@ class AuthTest {
         activity.type(R.id.emailEt, "ann.example.com")
         activity.type(R.id.passwordEt, "newpass1")
         assertFalse("invalid e-mail", confirmBt.isEnabled)
-        activity.type(R.id.emailEt, newAccount("j38o"))
+        activity.type(R.id.emailEt, newAccount("resetother"))
         activity.type(R.id.passwordEt, "12345")
         assertFalse("short password", confirmBt.isEnabled)
         activity.type(R.id.passwordEt, "newpass1")
@@ -240,8 +240,8 @@ class AuthTest {
     }
 
     @Test
-    fun j39ActivationLinkActivatesTheAccountWithItsPassword() {
-        val email = uniqueEmail("j39")
+    fun activationLinkActivatesTheAccountWithItsPassword() {
+        val email = uniqueEmail("activate")
         val activity = openMailLink(activationLink(email))
         assertTrue(settle(20_000) { activity.isAt(R.id.activateAccountFragment) })
         activity.type(R.id.passwordEt, "ivypass1")
@@ -254,7 +254,7 @@ class AuthTest {
 
     @Test
     fun activationNeedsMatchingPasswordsAndWorksOnlyOnce() {
-        val link = activationLink(uniqueEmail("j39e"))
+        val link = activationLink(uniqueEmail("activateerror"))
         stub("POST", "auth/activate", mapOf("token" to Uri.parse(link).lastPathSegment!!))
         val activity = openMailLink(link)
         assertTrue(settle(20_000) { activity.isAt(R.id.activateAccountFragment) })

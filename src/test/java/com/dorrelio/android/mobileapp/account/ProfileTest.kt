@@ -31,7 +31,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 
-/** J40-J44: the profile tab, log out, edit profile, linked social accounts, delete the account. */
+/** The profile tab, log out, edit profile, linked social accounts, delete the account. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 
@@ -53,8 +53,8 @@ class ProfileTest {
     }
 
     @Test
-    fun j40ProfileShowsTheUserTheUnreadBadgeAndUploadsAnAvatar() {
-        val email = newAccount("j40", "Paul")
+    fun profileShowsTheUserTheUnreadBadgeAndUploadsAnAvatar() {
+        val email = newAccount("profile", "Paul")
         val booking = mapOf(
             "tourlang" to "English", "tourdate" to LocalDate.now().plusDays(2).toString(), "tourtime" to "4:00 PM",
             "tourguests" to "1", "fname" to "Paul", "email" to email, "guaranteed" to "0"
@@ -78,8 +78,8 @@ class ProfileTest {
     }
 
     @Test
-    fun j41SignOutShowsTheGuestProfileAndEndsTheSession() {
-        val (activity, _) = loggedIn("j41", "Olga")
+    fun signOutShowsTheGuestProfileAndEndsTheSession() {
+        val (activity, _) = loggedIn("signout", "Olga")
         val token = appToken()
         activity.tap(R.string.layout_sign_out)
         assertTrue(settle { appToken() == "" })
@@ -96,8 +96,8 @@ class ProfileTest {
     }
 
     @Test
-    fun j42EditProfileSavesNationalityGenderBirthDateAndPhone() {
-        val (activity, email) = loggedIn("j42", "Nina")
+    fun editProfileSavesNationalityGenderBirthDateAndPhone() {
+        val (activity, email) = loggedIn("edit", "Nina")
         activity.openEditProfile()
         activity.findViewById<View>(R.id.nationalityTv).performClick()
         tapInDialog("British")
@@ -120,7 +120,7 @@ class ProfileTest {
 
     @Test
     fun editProfileShowsTheServersErrorAndStays() {
-        val (activity, email) = loggedIn("j42e", "Nina")
+        val (activity, email) = loggedIn("editerror", "Nina")
         activity.openEditProfile()
         activity.type(R.id.nameEt, "")
         activity.findViewById<View>(R.id.saveBtn).performClick()
@@ -137,8 +137,8 @@ class ProfileTest {
     }
 
     @Test
-    fun j43LinkAndUnlinkAFacebookAccount() {
-        val (activity, email) = loggedIn("j43", "Luis")
+    fun linkAndUnlinkAFacebookAccount() {
+        val (activity, email) = loggedIn("link", "Luis")
         activity.openLinkedAccounts()
         // no Google Play services here: Google sign-in can't start, so its row goes
         assertTrue(settle { "Facebook" in activity.texts() && "Google" !in activity.texts() })
@@ -158,7 +158,7 @@ class ProfileTest {
     fun unlinkingTheOnlyWayToSignInShowsTheServersError() {
         val activity = openProfileTab()
         activity.tap(R.string.layout_log_in)
-        activity.socialSignIn(SocialProfile("fb-token", SocialType.FACEBOOK, uniqueEmail("j43e"), "Vera", "V", ""))
+        activity.socialSignIn(SocialProfile("fb-token", SocialType.FACEBOOK, uniqueEmail("linkerror"), "Vera", "V", ""))
         assertTrue(settle { activity.isAt(R.id.profileFragment) && "Vera" in activity.texts() })
         activity.openLinkedAccounts()
         activity.tap("Facebook")
@@ -168,8 +168,8 @@ class ProfileTest {
     }
 
     @Test
-    fun j44DeleteTheAccountAfterConfirming() {
-        val (activity, email) = loggedIn("j44", "Kai")
+    fun deleteTheAccountAfterConfirming() {
+        val (activity, email) = loggedIn("delete", "Kai")
         activity.tap(R.string.app_delete_profile)
         tapInDialog(activity.getString(R.string.layout_cancel))
         assertTrue("cancel keeps the account", backendLogin(email) != null)

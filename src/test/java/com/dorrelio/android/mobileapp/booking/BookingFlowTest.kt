@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J19-J22: choosing a time and party, booking (free, guaranteed, paid), the confirmation, a live event. */
+/** Choosing a time and party, booking (free, guaranteed, paid), the confirmation, a live event. */
 @RunWith(RobolectricTestRunner::class)
 class BookingFlowTest {
 
@@ -212,7 +212,7 @@ class BookingFlowTest {
         click(form.findViewById(R.id.bookBt), 200)
         assertTrue(settle(8_000) { top(a) is BookingConfirmationFragment })
         val ref = BookingConfirmationFragmentArgs.fromBundle(top(a)!!.requireArguments()).refNumber
-        // A7 answers only for the logged-in user's own bookings
+        // auth/account/bookings/{ref} answers only for the logged-in user's own bookings
         assertEquals(ref, stub("GET", "auth/account/bookings/$ref", token = repo.getAccessToken()).getJSONObject("data").getString("booking_ref"))
     }
 

@@ -28,7 +28,7 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 
-// Shared steps of the booking tests (J19-J28): the stub backend's own routes, the demo user, and the screen lookups.
+// Shared steps of the booking tests: the stub backend's own routes, the demo user, and the screen lookups.
 
 const val DEMO_EMAIL = "demo@example.com"
 
@@ -79,7 +79,7 @@ fun liveEvent(tourId: Int = 1): JSONObject {
     return (0 until events.length()).map { events.getJSONObject(it) }.first { it.getInt("tour_id") == tourId }
 }
 
-/** The app's bookings of the logged-in user as A11 answers them. */
+/** The app's bookings of the logged-in user as auth/account/bookings/get answers them. */
 fun myBookings(repo: AuthRepository): JSONObject = stub("GET", "auth/account/bookings/get", token = repo.getAccessToken()).getJSONObject("data")
 
 fun navHost(activity: Activity): NavHostFragment =

@@ -31,7 +31,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** J23-J26: my bookings, a booking's details and directions, editing it, cancelling it. */
+/** My bookings, a booking's details and directions, editing it, cancelling it. */
 @RunWith(RobolectricTestRunner::class)
 class MyBookingsTest {
 

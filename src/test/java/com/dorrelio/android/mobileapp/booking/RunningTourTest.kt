@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** J27-J28: following a running tour (the guide's position, its end) and leaving it. */
+/** Following a running tour (the guide's position, its end) and leaving it. */
 @RunWith(RobolectricTestRunner::class)
 class RunningTourTest {
 

@@ -37,7 +37,7 @@ class CityToursTest {
         stopKoin()
     }
 
-    /** J11: a city's tours; the filter (free only) and a picked day narrow the list as the backend answers. */
+    /** A city's tours; the filter (free only) and a picked day narrow the list as the backend answers. */
     @Test
     fun cityToursWithFilterAndDates() {
         val activity = startOnMain()
@@ -66,7 +66,7 @@ class CityToursTest {
         assertTrue(settle { tourCount(activity) == expected })
     }
 
-    /** J11 check: a server error before any list leaves the screen; after a list, it drops the filters and loads again. */
+    /** Check: a server error before any list leaves the screen; after a list, it drops the filters and loads again. */
     @Test
     fun serverErrorLeavesOrResetsFilters() {
         val activity = startOnMain()
@@ -90,7 +90,7 @@ class CityToursTest {
         assertEquals(activity.getString(R.string.app_filter), activity.view<TextView>(R.id.filterPickerTv).text.toString())
     }
 
-    /** J12: the city's tours on the map; tapping a pin brings its card, and the card opens the tour. */
+    /** The city's tours on the map; tapping a pin brings its card, and the card opens the tour. */
     @Test
     fun cityToursOnMapOpenTheTappedPinsTour() {
         val activity = startOnMain()

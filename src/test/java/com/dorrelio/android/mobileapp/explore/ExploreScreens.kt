@@ -24,7 +24,7 @@ import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Test aids of the explore tests (J7–J18): reaching screens the way a user does, and reading the stub backend. */
+/** Test aids of the explore tests: reaching screens the way a user does, and reading the stub backend. */
 
 /** Starts the stub backend afresh (other tests change its state) and the app, and waits for the main screen with its cities. */
 fun startOnMain(): FragmentActivity {

@@ -27,7 +27,7 @@ class MainScreenTest {
         stopKoin()
     }
 
-    /** J7: the synced cities are listed; a tour opened from a city comes back as recently viewed and opens its details. */
+    /** The synced cities are listed; a tour opened from a city comes back as recently viewed and opens its details. */
     @Test
     fun mainScreenListsCitiesAndRecentlyViewedTours() {
         val activity = startOnMain()
@@ -48,7 +48,7 @@ class MainScreenTest {
         assertTrue("Gothic Quarter Free Tour" in shownTexts(details.requireView()))
     }
 
-    /** J8: the rate-us dialog comes on the third launch only; "Rate us" opens the store page of the app. */
+    /** The rate-us dialog comes on the third launch only; "Rate us" opens the store page of the app. */
     @Test
     fun rateUsDialogOnThirdLaunchOpensTheStore() {
         startOnMain()
@@ -65,7 +65,7 @@ class MainScreenTest {
         assertEquals("market://details?id=${third.packageName}", started.dataString)
     }
 
-    /** J8: "Maybe later" starts the count again, so the dialog comes back three launches later. */
+    /** "Maybe later" starts the count again, so the dialog comes back three launches later. */
     @Test
     fun laterPostponesTheDialogByThreeLaunches() {
         repeat(3) { startOnMain() }
@@ -79,7 +79,7 @@ class MainScreenTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
-    /** J9: the become-a-guide card (after the third city) opens the guide sign-up page. */
+    /** The become-a-guide card (after the third city) opens the guide sign-up page. */
     @Test
     fun becomeAGuideCardOpensSignUpPage() {
         val activity = startOnMain()

@@ -44,7 +44,7 @@ class NearbyTest {
         stopKoin()
     }
 
-    /** J13: tours and the live guide around the location are pinned; the guide's new position moves its pin; a card opens the tour. */
+    /** Tours and the live guide around the location are pinned; the guide's new position moves its pin; a card opens the tour. */
     @Test
     fun nearbyMapPinsToursAndMovesLiveGuide() {
         locate(41.3851, 2.1734)
@@ -67,7 +67,7 @@ class NearbyTest {
         assertTrue("Gothic Quarter Free Tour" in shownTexts(details.requireView()))
     }
 
-    /** J13 checks: without the permission the screen asks to activate location; once allowed, a place with no tours (errorCode 1) shows the empty map. */
+    /** Checks: without the permission the screen asks to activate location; once allowed, a place with no tours (errorCode 1) shows the empty map. */
     @Test
     fun noPermissionThenNoToursAroundShowsEmptyMap() {
         locate(45.0, -30.0, grant = false)
@@ -82,7 +82,7 @@ class NearbyTest {
         assertTrue(!activate.isShown && pins(nearby.findViewById(R.id.toursMapView)).isEmpty())
     }
 
-    /** J13 check: a filter no tour around matches (errorCode 2) clears the pins and the cards. */
+    /** Check: a filter no tour around matches (errorCode 2) clears the pins and the cards. */
     @Test
     fun filterMatchingNothingClearsTheMap() {
         locate(41.3851, 2.1734)
@@ -101,7 +101,7 @@ class NearbyTest {
         assertTrue(!nearby.findViewById<View>(R.id.toursRv).isShown)
     }
 
-    /** J13 check: when the live tour ends, the tours are asked for again and its guide's pin goes. */
+    /** Check: when the live tour ends, the tours are asked for again and its guide's pin goes. */
     @Test
     fun finishedLiveTourLeavesTheMap() {
         locate(41.3851, 2.1734)

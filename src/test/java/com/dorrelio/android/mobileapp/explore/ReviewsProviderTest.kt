@@ -29,7 +29,7 @@ class ReviewsProviderTest {
         stopKoin()
     }
 
-    /** J17: all reviews of a tour, in English by default and in Spanish when chosen. */
+    /** All reviews of a tour, in English by default and in Spanish when chosen. */
     @Test
     fun allReviewsOfATourInEnglishAndSpanish() {
         val activity = startOnMain()
@@ -45,7 +45,7 @@ class ReviewsProviderTest {
         assertFalse("Great start" in shownTexts(list))
     }
 
-    /** J18: a provider's profile with its tours and reviews; a tour opens its details, "all reviews" the provider's reviews. */
+    /** A provider's profile with its tours and reviews; a tour opens its details, "all reviews" the provider's reviews. */
     @Test
     fun providerProfileShowsToursAndReviews() {
         val activity = startOnMain()
@@ -68,7 +68,7 @@ class ReviewsProviderTest {
         assertTrue("Montjuic by Bike" in shownTexts(details.requireView()))
     }
 
-    /** J17/J18 checks: no review in the chosen language says so; when the backend can't be reached the reviews stay with a message, the provider's message leaves. */
+    /** Checks: no review in the chosen language says so; when the backend can't be reached the reviews stay with a message, the provider's message leaves. */
     @Test
     fun emptyLanguageAndUnreachableBackend() {
         val activity = startOnMain()

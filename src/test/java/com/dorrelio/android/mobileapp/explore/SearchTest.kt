@@ -38,7 +38,7 @@ class SearchTest {
         stopKoin()
     }
 
-    /** J10: the location names the current city; a trimmed query finds a city, which opens its tours and, once the query is cleared, shows in the history. */
+    /** The location names the current city; a trimmed query finds a city, which opens its tours and, once the query is cleared, shows in the history. */
     @Test
     fun searchFindsCityKeepsHistoryAndShowsCurrentCity() {
         val app = RuntimeEnvironment.getApplication()
@@ -75,7 +75,7 @@ class SearchTest {
         assertTrue(settle { "Barcelona" in shownTexts(history) })
     }
 
-    /** J10 checks: location off and no permission show their banners and no current city; a query with no match says so. */
+    /** Checks: location off and no permission show their banners and no current city; a query with no match says so. */
     @Test
     fun noLocationShowsBannersAndNoMatchSaysSo() {
         gps(false)

@@ -40,7 +40,7 @@ class TourDetailsTest {
         stopKoin()
     }
 
-    /** J14: the tour's closest start, the times of that day per language, and a later day picked in the month calendar. */
+    /** The tour's closest start, the times of that day per language, and a later day picked in the month calendar. */
     @Test
     fun tourDetailsShowEventsTimesAndCalendar() {
         val activity = startOnMain()
@@ -74,7 +74,7 @@ class TourDetailsTest {
         assertTrue(day.findViewById<View>(R.id.selectedIv).isShown)
     }
 
-    /** J15: the share icon offers the tour's web link, tagged as coming from the app. */
+    /** The share icon offers the tour's web link, tagged as coming from the app. */
     @Test
     fun shareSendsTheTourLink() {
         val activity = startOnMain()
@@ -86,7 +86,7 @@ class TourDetailsTest {
         assertEquals("http://localhost:${StubBackend.port}/tour/1?source=androidapp", send.getStringExtra(Intent.EXTRA_TEXT))
     }
 
-    /** J16: the heart adds the tour to the favourites tab, which opens it; the heart again takes it off. */
+    /** The heart adds the tour to the favourites tab, which opens it; the heart again takes it off. */
     @Test
     fun favouriteAndUnfavourite() {
         val activity = startOnMain()
@@ -109,7 +109,7 @@ class TourDetailsTest {
         assertTrue("the empty notice covers the list", settle { cover.isShown && cover.top == removed.top && cover.height == removed.height })
     }
 
-    /** J14 checks: a tour no longer active shows the inactive block, whose link says and opens Contact us; a network error shows a dialog whose OK leaves. */
+    /** Checks: a tour no longer active shows the inactive block, whose link says and opens Contact us; a network error shows a dialog whose OK leaves. */
     @Test
     fun inactiveTourAndNetworkError() {
         val activity = startOnMain()

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 8: each auth/account API endpoint (A1-A47; A6 is in RepositoriesTest, A32/A33 in SocketsTest) maps. */
+/** Each auth/account API endpoint (auth/account itself is in RepositoriesTest, the conversation and its send in SocketsTest) maps. */
 @RunWith(RobolectricTestRunner::class)
 class AuthApiTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** Issue 3: every layout inflates, binds through its binding class where one exists, and lays out. */
+/** Every layout inflates, binds through its binding class where one exists, and lays out. */
 @RunWith(RobolectricTestRunner::class)
 class LayoutsTest {
 

@@ -27,7 +27,7 @@ import java.io.File
 import java.lang.reflect.Modifier
 import java.lang.reflect.Proxy
 
-/** Issue 5: the app's graph holds every Safe-Args action with its destination; an action with arguments runs. */
+/** The app's graph holds every Safe-Args action with its destination; an action with arguments runs. */
 @RunWith(RobolectricTestRunner::class)
 class NavigationTest {
 

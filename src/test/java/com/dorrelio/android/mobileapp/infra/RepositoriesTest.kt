@@ -13,7 +13,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Issue 6: the repositories of the Application's Koin graph write to and read from the stub, Room and preferences. */
+/** The repositories of the Application's Koin graph write to and read from the stub, Room and preferences. */
 @RunWith(RobolectricTestRunner::class)
 class RepositoriesTest {
 

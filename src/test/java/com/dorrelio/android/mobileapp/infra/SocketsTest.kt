@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit.SECONDS
 
-/** Issue 7: the app's two socket managers talk to the stub backend's socket server. */
+/** The app's two socket managers talk to the stub backend's socket server. */
 @RunWith(RobolectricTestRunner::class)
 class SocketsTest {
 

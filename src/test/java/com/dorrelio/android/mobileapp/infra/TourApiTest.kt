@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 8: each tour API endpoint (T2-T20; T1 and T7 are in RepositoriesTest) answers what its mapper accepts. */
+/** Each tour API endpoint (the main screen and a city's list are in RepositoriesTest) answers what its mapper accepts. */
 @RunWith(RobolectricTestRunner::class)
 class TourApiTest {
 

@@ -37,7 +37,7 @@ class InfoTest {
         stopKoin()
     }
 
-    /** J48: a logged-in user finds name and e-mail filled in, writes subject and message, and sends them. */
+    /** A logged-in user finds name and e-mail filled in, writes subject and message, and sends them. */
     @Test
     fun contactUsSendsTheMessage() {
         StubBackend.start()
@@ -55,7 +55,7 @@ class InfoTest {
         assertTrue(settle(2_000) { currentDestination(activity) == R.id.profileFragment })
     }
 
-    /** J48 checks: all four fields are required and the e-mail must be an address; nothing is sent until they pass. */
+    /** Checks: all four fields are required and the e-mail must be an address; nothing is sent until they pass. */
     @Test
     fun contactUsChecksRequiredFieldsAndEmail() {
         StubBackend.start()
@@ -74,7 +74,7 @@ class InfoTest {
         assertTrue(top(activity) is ContactUsFragment)
     }
 
-    /** J48 error path: when the backend can't be reached, the error is shown and the form can be sent again. */
+    /** Error path: when the backend can't be reached, the error is shown and the form can be sent again. */
     @Test
     fun contactUsShowsTheErrorWhenTheBackendIsDown() {
         StubBackend.start()
@@ -95,7 +95,7 @@ class InfoTest {
         }
     }
 
-    /** J49: the help centre lists the 20 questions; a question opens its answer. */
+    /** The help centre lists the 20 questions; a question opens its answer. */
     @Test
     fun helpCentreOpensAnAnswer() {
         StubBackend.start()
@@ -108,7 +108,7 @@ class InfoTest {
             activity.getString(R.string.answer_text_1))))
     }
 
-    /** J50: "Terms and legal" and "Privacy and security" open their own pages in the web view, JavaScript on. */
+    /** "Terms and legal" and "Privacy and security" open their own pages in the web view, JavaScript on. */
     @Test
     fun termsAndPrivacyOpenInTheWebView() {
         StubBackend.start()
@@ -125,7 +125,7 @@ class InfoTest {
         }
     }
 
-    /** J51: on a guaranteed free booking, "why do you need my card" opens the info screen, and its close returns. */
+    /** On a guaranteed free booking, "why do you need my card" opens the info screen, and its close returns. */
     @Test
     fun whyCardInfoFromTheBookingForm() {
         StubBackend.start()

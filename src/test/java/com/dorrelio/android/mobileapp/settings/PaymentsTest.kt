@@ -34,7 +34,7 @@ class PaymentsTest {
         stopKoin()
     }
 
-    /** J47: a logged-in user's payment is listed; its receipt PDF is shown and saved where the user picks. */
+    /** A logged-in user's payment is listed; its receipt PDF is shown and saved where the user picks. */
     @Test
     fun paymentsListAndReceiptPdf() {
         StubBackend.start()

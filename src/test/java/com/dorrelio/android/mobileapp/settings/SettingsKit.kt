@@ -12,7 +12,7 @@ import com.dorrelio.android.mobileapp.viewWithText
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.LocalDate
 
-// Steps of the settings and info tests (J45-J51); the demo user, the stub calls and the screen lookups of the booking
+// Steps of the settings and info tests; the demo user, the stub calls and the screen lookups of the booking
 // tests' BookingKit are used as they are.
 
 /** Waits for the main screen after the splash, then opens the profile tab as a user does and lets it settle. */

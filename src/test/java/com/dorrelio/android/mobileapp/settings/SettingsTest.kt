@@ -34,7 +34,7 @@ class SettingsTest {
         stopKoin()
     }
 
-    /** J45: Spanish is kept and applied (the activity is recreated), cities and currencies come again in Spanish, the
+    /** Spanish is kept and applied (the activity is recreated), cities and currencies come again in Spanish, the
  * interface texts are Spanish; and English again. */
     @Test
     fun changeLanguageToSpanishRefetchesCitiesAndCurrencies() {
@@ -100,7 +100,7 @@ class SettingsTest {
     /** Shown texts that are English interface texts. */
     private fun englishShown(activity: Activity): List<String> = texts(activity).filter { it in englishTexts }
 
-    /** J46: the list (without RUB), the search box, and picking a currency saves it with its rate. */
+    /** The list (without RUB), the search box, and picking a currency saves it with its rate. */
     @Test
     fun changeCurrencyBySearchAndSelection() {
         StubBackend.start()
@@ -126,7 +126,7 @@ class SettingsTest {
         assertTrue(waitFor(app.get(), "USD"))
     }
 
-    /** J46 search: it matches the sign as well, RUB stays out of the list though "rub" is in its title, and an empty box shows all. */
+    /** Search: it matches the sign as well, RUB stays out of the list though "rub" is in its title, and an empty box shows all. */
     @Test
     fun currencySearchMatchesSignLeavesOutRubAndClearsBack() {
         StubBackend.start()

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J5: a dynamic link opens DeepLinkDispatcherActivity, which routes it into AppActivity. */
+/** A dynamic link opens DeepLinkDispatcherActivity, which routes it into AppActivity. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
 

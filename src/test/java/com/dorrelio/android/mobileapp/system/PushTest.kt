@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J3 pushes and J4 the push token. */
+/** Pushes and the push token. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
 

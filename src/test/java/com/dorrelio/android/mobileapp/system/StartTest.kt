@@ -29,7 +29,7 @@ internal fun Activity.destinationId(): Int? = (this as AppActivity).nav().curren
 
 internal fun Activity.navArguments(): Bundle? = (this as AppActivity).nav().currentBackStackEntry?.arguments
 
-/** J1 start (splash + first sync) and J2 forced update, against the stub backend. */
+/** Start (splash + first sync) and forced update, against the stub backend. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 

@@ -22,7 +22,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J6: a request answered 401 refreshes the access token (auth/refresh) and is retried; a failed refresh logs out. */
+/** A request answered 401 refreshes the access token (auth/refresh) and is retried; a failed refresh logs out. */
 @RunWith(RobolectricTestRunner::class)
 class TokenRefreshTest {
 

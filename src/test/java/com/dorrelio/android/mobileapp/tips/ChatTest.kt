@@ -39,7 +39,7 @@ class ChatTest {
         stopKoin()
     }
 
-    /** J33: Profile → Messages → the guide's chat → messages, sending, and the guide's typing and new message over the socket. */
+    /** Profile → Messages → the guide's chat → messages, sending, and the guide's typing and new message over the socket. */
     @Test
     fun chatWithTheGuide() {
         val booking = signUpWithLiveBooking()

@@ -32,7 +32,7 @@ class InboxTest {
         stopKoin()
     }
 
-    /** J32: Profile → Messages → Notifications lists the inbox (A36), empty at first, and a swipe loads a new no-show report. */
+    /** Profile → Messages → Notifications lists the inbox (auth/account/{locale}/inbox), empty at first, and a swipe loads a new no-show report. */
     @Test
     fun notificationsListShowsTheInboxAndReloadsOnSwipe() {
         val booking = signUpWithLiveBooking()
@@ -44,7 +44,7 @@ class InboxTest {
         assertTrue("Did you join your tour? Let us know." in shownTexts(activity.window.decorView))
     }
 
-    /** J31 from the inbox: the no-show item → "Yes, we joined" → thank-you card; the report leaves the inbox. */
+    /** From the inbox: the no-show item → "Yes, we joined" → thank-you card; the report leaves the inbox. */
     @Test
     fun answerANoShowFromTheInbox() {
         val booking = signUpWithLiveBooking()
@@ -60,7 +60,7 @@ class InboxTest {
         assertEquals(0, stubCall("GET", "auth/account/en/inbox", token = booking.token).getJSONArray("data").length())
     }
 
-    /** J31 from a push: a review request opens the dialog over the app; "Write a review" goes to the review screen. */
+    /** From a push: a review request opens the dialog over the app; "Write a review" goes to the review screen. */
     @Test
     fun answerAReviewRequestFromThePushDialog() {
         val booking = signUpWithLiveBooking()

@@ -30,7 +30,7 @@ class ReviewTest {
         stopKoin()
     }
 
-    /** J30: My bookings → Write a review → ratings → Next → name, title, text → Submit → thank-you dialog → back. */
+    /** My bookings → Write a review → ratings → Next → name, title, text → Submit → thank-you dialog → back. */
     @Test
     fun postAReviewInTwoSteps() {
         signUpWithLiveBooking()

@@ -41,7 +41,7 @@ class TipTest {
         stopKoin()
     }
 
-    /** J29: My bookings → Tip the guide → a suggested group amount → pay screen → card, comment, slide → thank-you. */
+    /** My bookings → Tip the guide → a suggested group amount → pay screen → card, comment, slide → thank-you. */
     @Test
     fun tipTheGuideWithASuggestedAmount() {
         val booking = signUpWithLiveBooking()

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// Shared steps of the tip, review, inbox and chat tests (J29-J33).
+// Shared steps of the tip, review, inbox and chat tests.
 
 /** A signed-up user's booking on the running Madrid tour (tour 4, no place limit), so tips and reviews are open. */
 data class LiveBooking(val ref: String, val id: Long, val token: String, val email: String)
