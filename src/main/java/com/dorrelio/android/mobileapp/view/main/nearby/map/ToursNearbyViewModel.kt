@@ -117,7 +117,7 @@ class ToursNearbyViewModel(private val tourRepository: TourRepository,
 
     private fun setInitialZoomPreferences() {
         currentLocation?.let { location ->
-            val zoomPreferences = ZoomPreferences(location.latLng, 20, 100)
+            val zoomPreferences = ZoomPreferences(location.latLng, INITIAL_ZOOM_KM, INITIAL_MAX_ZOOM_KM)
             this.zoomPreferences.postValue(zoomPreferences)
         }
     }
@@ -235,12 +235,12 @@ class ToursNearbyViewModel(private val tourRepository: TourRepository,
                         debugLog(ToursNearbyViewModel::class.java.simpleName, response.error.devMessage)
                         when (response.apiCode) {
                             // no tours around the location
-                            1 -> {
+                            API_ERROR_NO_TOURS_NEARBY -> {
                                 showEmptyMap()
                                 setInitialZoomPreferences()
                             }
                             // nothing matches the filters
-                            2 -> {
+                            API_ERROR_TOURS_NOT_FOUND_BY_FILTER -> {
                                 tourPoints.postValue(PointsViewData())
                                 tours.postValue(listOf())
                                 messageState.postValue(handleDefaultError(response))

@@ -159,8 +159,8 @@ class LiveEventDetailsFragment : BaseMotionCardFragment<FragmentLiveEventDetails
     }
 
     private fun handleReservationError(messageInfo: MessageInfo) {
-        // API code 1 is routed to the login screen instead of an error dialog.
-        if (messageInfo.apiCode == 1) {
+        // RESERVATION_ERROR_NO_CUSTOMER is routed to the login screen instead of an error dialog.
+        if (messageInfo.apiCode == RESERVATION_ERROR_NO_CUSTOMER) {
             navigateToLogin()
         } else {
             DialogBuilder.createGeneralDialog(getString(R.string.app_sorry), messageInfo.message,
