@@ -17,6 +17,7 @@ import com.dorrelio.android.mobileapp.data.datasource.model.Chat
 import com.dorrelio.android.mobileapp.data.datasource.model.ChatMessages
 import com.dorrelio.android.mobileapp.data.datasource.model.DataResponse
 import com.dorrelio.android.mobileapp.data.datasource.model.DeviceData
+import com.dorrelio.android.mobileapp.data.datasource.model.ErrorCodes
 import com.dorrelio.android.mobileapp.data.datasource.model.ErrorResponse
 import com.dorrelio.android.mobileapp.data.datasource.model.InboxEntity
 import com.dorrelio.android.mobileapp.data.datasource.model.InboxNoShow
@@ -390,7 +391,7 @@ class AuthRepository(
         } catch (e: Exception) {
             ErrorResponse(
                 error = ApiError(
-                    1024,
+                    ErrorCodes.UNKNOWN_ERROR,
                     message = "Convert response exception: ${e.message}"
                 )
             )

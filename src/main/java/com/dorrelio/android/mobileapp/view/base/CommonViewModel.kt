@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dorrelio.android.mobileapp.data.datasource.local.localization.LocalizedStringProvider
+import com.dorrelio.android.mobileapp.data.datasource.model.ErrorCodes
 import com.dorrelio.android.mobileapp.data.datasource.model.ErrorResponse
 import com.dorrelio.android.mobileapp.data.datasource.model.MessageInfo
 import com.dorrelio.android.mobileapp.internal.SingleLiveEvent
@@ -40,9 +41,9 @@ abstract class CommonViewModel(dispatcher: CoroutineDispatcher = Dispatchers.IO)
 	fun handleDefaultError(response: ErrorResponse<*>? = null): MessageInfo {
 		return response?.error?.let {
 			val message = when (it.code) {
-				1025 ->
+				ErrorCodes.INTERNET_CONNECTION_PROBLEM ->
 					stringProvider.internetUnavailableMessage
-				1027 ->
+				ErrorCodes.REQUEST_PROBLEM_WITH_MESSAGE ->
 					it.message
 				else -> stringProvider.unknownErrorMessage
 			}

@@ -5,6 +5,7 @@ import android.util.Log
 import com.dorrelio.android.mobileapp.data.datasource.model.ApiError
 import com.dorrelio.android.mobileapp.data.datasource.model.BaseResponse
 import com.dorrelio.android.mobileapp.data.datasource.model.DataResponse
+import com.dorrelio.android.mobileapp.data.datasource.model.ErrorCodes
 import com.dorrelio.android.mobileapp.data.datasource.model.ErrorResponse
 import com.dorrelio.android.mobileapp.data.datasource.model.response.OldMainResponse
 import com.google.gson.Gson
@@ -60,14 +61,14 @@ private fun <T> checkResponse(result: Response<T>) : BaseResponse<T> {
             when (statusCode) {
                 // Only a 400 exposes the server's message, and every other code keeps the generic
                 // text.
-                400 -> {
+                ErrorCodes.RESPONSE_API_USER_ERROR -> {
                     mErrorMessage = type.data.errorMessage
                 }
                 // A 303 fires the force-update event but is still returned as an error.
-                303 -> KDispatcher.call("KD_EVENT_FORCE_UPDATE")
+                ErrorCodes.RESPONSE_API_EXPIRED -> KDispatcher.call("KD_EVENT_FORCE_UPDATE")
             }
             // apiCode comes from errorCode in the body, not from the HTTP status.
-            ErrorResponse(type.data.errorCode, ApiError(1027, mErrorMessage, "Some problem with request parameters: Code ${type.status}"))
+            ErrorResponse(type.data.errorCode, ApiError(ErrorCodes.REQUEST_PROBLEM_WITH_MESSAGE, mErrorMessage, "Some problem with request parameters: Code ${type.status}"))
         } catch (gsonEx: Exception) {
             // The body is null on this path, so this yields the 1028 "Response body is null"
             // error.
@@ -89,7 +90,7 @@ private fun <T> checkOldResponse(result: Response<T>) : BaseResponse<T> {
             // Codes 200, 400 and anything below 100 show the server message. For example, code 42
             // shows its message, while code 500 gets the generic text.
             when (statusCode) {
-                200, 400 -> mErrorMessage = resultBody.error.message
+                200, ErrorCodes.RESPONSE_API_USER_ERROR -> mErrorMessage = resultBody.error.message
                 else -> {
                     if (statusCode >= 100) {
                         mErrorMessage = "Something went wrong. Please try again or come back later"
@@ -98,32 +99,32 @@ private fun <T> checkOldResponse(result: Response<T>) : BaseResponse<T> {
                     }
                 }
             }
-            if (statusCode == 303) {
+            if (statusCode == ErrorCodes.RESPONSE_API_EXPIRED) {
                 KDispatcher.call("KD_EVENT_FORCE_UPDATE")
             }
-            ErrorResponse(statusCode, ApiError(1027, mErrorMessage, "Some problem with request parameters: Code ${resultBody.error.code}"))
+            ErrorResponse(statusCode, ApiError(ErrorCodes.REQUEST_PROBLEM_WITH_MESSAGE, mErrorMessage, "Some problem with request parameters: Code ${resultBody.error.code}"))
         }
     } else {
-        ErrorResponse(0, ApiError(1028, null, "Response body is null"))
+        ErrorResponse(0, ApiError(ErrorCodes.RESPONSE_PROBLEM, null, "Response body is null"))
     }
 }
 
 
 private fun <T> createErrorResponse(result: Response<T>): ErrorResponse<T> {
-    return ErrorResponse(0, ApiError(1028, null, "Some problem with server response: Code ${result.code()}"))
+    return ErrorResponse(0, ApiError(ErrorCodes.RESPONSE_PROBLEM, null, "Some problem with server response: Code ${result.code()}"))
 }
 
 private fun <T> createErrorFromException(e: Exception): ErrorResponse<T> {
     return when {
         // Network failures map to 1025, JSON parse errors to 1026, and everything else to 1024.
         e is SocketTimeoutException || e is UnknownHostException || e is ConnectException -> {
-            ErrorResponse(0, ApiError(1025, null, e.message.toString()))
+            ErrorResponse(0, ApiError(ErrorCodes.INTERNET_CONNECTION_PROBLEM, null, e.message.toString()))
         }
         e is JsonParseException -> {
-            ErrorResponse(0, ApiError(1026, null, e.message.toString()))
+            ErrorResponse(0, ApiError(ErrorCodes.PARSE_JSON_PROBLEM, null, e.message.toString()))
         }
         else -> {
-            ErrorResponse(0, ApiError(1024, null, e.message.toString()))
+            ErrorResponse(0, ApiError(ErrorCodes.UNKNOWN_ERROR, null, e.message.toString()))
         }
     }
 }
@@ -140,6 +141,6 @@ fun <T, R> BaseResponse<T>.convertResponse(transform: (T) -> R): BaseResponse<R>
             is ErrorResponse -> ErrorResponse(this.apiCode, this.error)
         }
     } catch (e: Exception) {
-        ErrorResponse(0, ApiError(1024, null, "Convert response exception: ${e.message}"))
+        ErrorResponse(0, ApiError(ErrorCodes.UNKNOWN_ERROR, null, "Convert response exception: ${e.message}"))
     }
 }
