@@ -227,8 +227,7 @@ class ToursNearbyViewModel(private val tourRepository: TourRepository,
                         if (renderRadius != null) {
                             // The server radius bounds are doubled before being used as zoom
                             // preferences, for example minKm 5 becomes 10.
-                            var renderPreferences = ZoomPreferences(currentLocation!!.latLng, renderRadius!!.minKm * 2, renderRadius!!.maxKm * 2)
-                            zoomPreferences.postValue(renderPreferences)
+                            zoomPreferences.postValue(ZoomPreferences(currentLocation!!.latLng, renderRadius.minKm * 2, renderRadius.maxKm * 2))
                         }
                     }
                     is ErrorResponse -> {
