@@ -1,13 +1,13 @@
 package com.dorrelio.android.mobileapp.view.tour.details.adapter
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrelio.android.mobileapp.data.datasource.model.Tour
 import com.dorrelio.android.mobileapp.databinding.ItemRvOrganizedTourBinding
 import com.dorrelio.android.mobileapp.internal.CurrencyManager
 import com.dorrelio.android.mobileapp.view.base.ViewUtils
+import com.dorrelio.android.mobileapp.view.base.gone
 import com.dorrelio.android.mobileapp.view.base.setImageByUrl
 import com.dorrelio.android.mobileapp.view.base.visible
 
@@ -64,8 +64,8 @@ class OrganizedByAdapter(
                 startTimeIv.visible()
                 startTimeTv.visible()
             } else {
-                startTimeIv.visibility = View.GONE
-                startTimeTv.visibility = View.GONE
+                startTimeIv.gone()
+                startTimeTv.gone()
             }
         }
     }

@@ -1,13 +1,13 @@
 package com.dorrelio.android.mobileapp.view.tour.details.adapter
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dorrelio.android.mobileapp.R
 import com.dorrelio.android.mobileapp.data.datasource.model.mapper.StartTime
 import com.dorrelio.android.mobileapp.databinding.ItemRvTimeBinding
 import com.dorrelio.android.mobileapp.view.base.gone
+import com.dorrelio.android.mobileapp.view.base.visible
 
 /**
  * The list is fixed at construction, and no method replaces it.
@@ -47,7 +47,7 @@ class TimeAdapter(private val startTimeList: List<StartTime>, private val onClic
             // The listener fires only through the button, which is disabled for unavailable times.
             selectTicketsBtn.setOnClickListener { onClickListener.onTimeSelected(time) }
             // Hides the separator under the last row only.
-            if (position == itemCount - 1) divider.gone() else divider.visibility = View.VISIBLE
+            if (position == itemCount - 1) divider.gone() else divider.visible()
         }
     }
 }

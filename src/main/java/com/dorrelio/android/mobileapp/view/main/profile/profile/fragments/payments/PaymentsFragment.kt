@@ -8,6 +8,7 @@ import androidx.navigation.fragment.findNavController
 import com.dorrelio.android.mobileapp.databinding.FragmentPaymentsBinding
 import com.dorrelio.android.mobileapp.view.base.CommonFragment
 import com.dorrelio.android.mobileapp.view.base.safeNavigate
+import com.dorrelio.android.mobileapp.view.base.gone
 import com.dorrelio.android.mobileapp.view.base.visible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -65,7 +66,7 @@ class PaymentsFragment : CommonFragment<FragmentPaymentsBinding>() {
             if (payments.isNullOrEmpty()) {
                 binding?.noPaymentsLayout?.visible()
             } else {
-                binding?.noPaymentsLayout?.visibility = View.GONE
+                binding?.noPaymentsLayout?.gone()
             }
             paymentsAdapter.setData(payments)
         }
