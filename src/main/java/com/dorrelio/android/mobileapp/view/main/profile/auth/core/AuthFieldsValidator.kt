@@ -25,14 +25,10 @@ class AuthFieldsValidator(private val inputData: UserInputData = UserInputData()
 
     fun getLoginData(fcmToken: String) = LoginRequest(inputData.userEmail, inputData.userPassword, fcmToken)
 
-    private fun prepareUserInput(userInput: String) {
-        userInput.trimStart()
-        userInput.trim()
-    }
+    private fun prepareUserInput(userInput: String) = userInput.trim()
 
     fun updateName(inputData: String) {
-        prepareUserInput(inputData)
-        this.inputData.userName = inputData.trim()
+        this.inputData.userName = prepareUserInput(inputData)
     }
 
     fun updateNameErrorState(block: () -> Unit) {
@@ -46,8 +42,7 @@ class AuthFieldsValidator(private val inputData: UserInputData = UserInputData()
     }
 
     fun updateEmail(inputData: String) {
-        prepareUserInput(inputData)
-        this.inputData.userEmail = inputData.trim()
+        this.inputData.userEmail = prepareUserInput(inputData)
     }
 
     fun updateEmailErrorState(block: () -> Unit) {
