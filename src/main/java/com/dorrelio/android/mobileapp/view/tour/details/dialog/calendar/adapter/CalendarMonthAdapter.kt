@@ -29,10 +29,6 @@ class CalendarMonthAdapter : RecyclerView.Adapter<CalendarMonthAdapter.ViewHolde
         private set
     var onMoreLoadListener: OnMoreLoadListener? = null
     var lastDateForLoad: DateTime? = null
-    private var closestTour: ScheduleDayOfYear? = null
-    init {
-        findClosestTour()
-    }
     private var currentPositionOfMonth: Int = 0
 
     class ViewHolder(val binding: ItemRvMonthBinding) : RecyclerView.ViewHolder(binding.root)
@@ -114,8 +110,7 @@ class CalendarMonthAdapter : RecyclerView.Adapter<CalendarMonthAdapter.ViewHolde
     }
 
     fun setClosestTourDay() {
-        closestTour = null
-        findClosestTour()
+        val closestTour = findClosestTour()
         if (closestTour != null) {
             selectedDay = closestTour
             notifyDataSetChanged()
@@ -126,17 +121,17 @@ class CalendarMonthAdapter : RecyclerView.Adapter<CalendarMonthAdapter.ViewHolde
     /**
      * Months are scanned in order, and the non-local return stops at the first active day.
      */
-    private fun findClosestTour(){
+    private fun findClosestTour(): ScheduleDayOfYear? {
         months.forEach {
             it.weekOfMonths.forEach {
                 it.days.forEach {
                     if (it.active) {
-                        closestTour = it
-                        return
+                        return it
                     }
                 }
             }
         }
+        return null
     }
 
     fun getMonthPositionOfSelectedDay(): Int {
