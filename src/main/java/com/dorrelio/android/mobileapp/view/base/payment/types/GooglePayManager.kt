@@ -89,13 +89,14 @@ class GooglePayManager(private val activity: Activity, private val stripe: Strip
             }
     }
 
+    private fun createCardPaymentMethod(): JSONObject = JSONObject()
+        .put("type", "CARD")
+        .put("parameters", paymentParams)
+
     private fun createIsReadyToPayRequest(): IsReadyToPayRequest {
-        val cardPaymentMethod = JSONObject()
-            .put("type", "CARD")
-            .put("parameters", paymentParams)
         return IsReadyToPayRequest.fromJson(
             JSONObject(baseRequest.toString())
-                .put("allowedPaymentMethods", JSONArray().put(cardPaymentMethod))
+                .put("allowedPaymentMethods", JSONArray().put(createCardPaymentMethod()))
                 .toString()
         )
     }
@@ -104,9 +105,7 @@ class GooglePayManager(private val activity: Activity, private val stripe: Strip
         // Stripe's tokenization spec makes Google Pay return a token that Stripe can turn into a
         // PaymentMethod.
         val tokenizationSpecification = GooglePayConfig(activity).tokenizationSpecification
-        val cardPaymentMethod = JSONObject()
-            .put("type", "CARD")
-            .put("parameters", paymentParams)
+        val cardPaymentMethod = createCardPaymentMethod()
             .put("tokenizationSpecification", tokenizationSpecification)
 
         return PaymentDataRequest.fromJson(
