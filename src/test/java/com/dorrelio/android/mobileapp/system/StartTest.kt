@@ -45,6 +45,7 @@ class StartTest {
         assertTrue(settle { activity.destinationId() == R.id.mainScreenFragment && "Lisbon" in shownTexts(activity.window.decorView) })
         val tours = GlobalContext.get().get<TourRepository>()
         assertEquals(setOf("Barcelona", "Madrid", "Lisbon"), tours.getPopularCities().map { it.name }.toSet())
+        assertEquals(listOf("Barcelona", "Madrid"), tours.getPopularCities().filter { it.isPopular }.sortedBy { it.popularCityOrder }.map { it.name })
         assertTrue(tours.getCurrencies().isNotEmpty() && tours.getNationalities().isNotEmpty())
         assertEquals(1, tours.getAppLaunchCounts())
     }

@@ -34,21 +34,18 @@ interface CityDao {
     fun insert(cities: List<CityEntity>)
 
     /**
-     * Runs only when more cities arrive than are stored; otherwise nothing changes. Old rows keep
-     * their ids and new rows with id 0 get fresh ones, so 3 stored plus 5 given leaves 8 rows.
+     * The given cities replace the stored rows with the same cityId; other stored rows stay.
      */
     @Transaction
     fun updateCities(cities: List<CityEntity>) {
         val oldItems = getPopularCities()
-        if (oldItems.size < cities.size) {
-            deleteAll()
+        deleteAll()
 
-            //reload old items
-            insert(oldItems)
+        //reload old items that the given ones don't replace
+        insert(oldItems.filter { old -> cities.none { it.cityId == old.cityId } })
 
-            //insert new items
-            insert(cities)
-        }
+        //insert new items
+        insert(cities)
     }
 
     @Query("DELETE FROM city")
