@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorrelio.android.mobileapp.R
 import com.dorrelio.android.mobileapp.StubBackend
 import com.dorrelio.android.mobileapp.booking.top
+import com.dorrelio.android.mobileapp.data.datasource.local.preference.SharedPreferencesStorage
 import com.dorrelio.android.mobileapp.data.datasource.local.room.RoomDbStorage
 import com.dorrelio.android.mobileapp.data.tour.TourRepository
 import com.dorrelio.android.mobileapp.launchApp
@@ -126,10 +127,12 @@ class SettingsTest {
         assertTrue(waitFor(app.get(), "USD"))
     }
 
-    /** Search: it matches the sign as well, RUB stays out of the list though "rub" is in its title, and an empty box shows all. */
+    /** A saved RUB, no longer stored, falls back to EUR; search matches the sign as well, RUB stays out of the list
+     * though "rub" is in its title, and an empty box shows all. */
     @Test
     fun currencySearchMatchesSignLeavesOutRubAndClearsBack() {
         StubBackend.start()
+        SharedPreferencesStorage(RuntimeEnvironment.getApplication()).saveSelectedCurrencyCode("RUB")
         val activity = launchApp().get()
         openProfile(activity)
         tapText(activity, "Settings")

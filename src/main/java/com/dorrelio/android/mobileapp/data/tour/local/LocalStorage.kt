@@ -66,13 +66,13 @@ class LocalStorage(
 
     /**
      * The selected code comes from shared preferences but the entity comes from the database.
-     * Whatever getCurrencyByCode returns for that code goes straight into CurrencyManager, with no
-     * fallback here.
+     * A selected code that is no longer stored (the server's list dropped it) falls back to EUR,
+     * the code used when none is selected.
      */
     val currencyManager: CurrencyManager
         get() {
             val code = sharedPrefStorage.getSelectedCurrencyCode()
-            val currencyEntity = dbStorage.getCurrencyByCode(code)
+            val currencyEntity = dbStorage.getCurrencyByCode(code) ?: dbStorage.getCurrencyByCode("EUR")!!
             return CurrencyManager(currencyEntity)
         }
 

@@ -55,7 +55,7 @@ class RoomDbStorage(context: Context) {
         return db.getCurrencyDao().getCurrencies()
     }
 
-    fun getCurrencyByCode(code: String): CurrencyEntity {
+    fun getCurrencyByCode(code: String): CurrencyEntity? {
         return db.getCurrencyDao().getCurrencyByCode(code)
     }
 

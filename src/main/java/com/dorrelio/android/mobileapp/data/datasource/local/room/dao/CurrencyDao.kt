@@ -19,7 +19,7 @@ interface CurrencyDao {
      * Codes can repeat, as only id is the key; LIMIT 1 picks one.
      */
     @Query("SELECT * FROM currencies WHERE code = :code LIMIT 1")
-    fun getCurrencyByCode(code: String): CurrencyEntity
+    fun getCurrencyByCode(code: String): CurrencyEntity?
 
     /**
      * Effectively sets only the rate, on every row with this code.
