@@ -55,6 +55,13 @@ object StubBackend {
         return connection.responseCode to JSONObject(body.ifEmpty { "{}" })
     }
 
+    /** Holds the stub backend (SIGSTOP) while [block] runs, so that the app's requests stay unanswered till it ends. */
+    fun hold(block: () -> Unit) {
+        val pid = process!!.pid().toString()
+        ProcessBuilder("kill", "-STOP", pid).start().waitFor()
+        try { block() } finally { ProcessBuilder("kill", "-CONT", pid).start().waitFor() }
+    }
+
     @Synchronized
     fun stop() {
         process?.let {

@@ -65,8 +65,11 @@ class RunningTourTest {
             settle(100) { rv.findViewHolderForAdapterPosition(i) != null }
             rv.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { tourName in shownTexts(it) }
         }
-        click(row, 200)
-        check(settle(8_000) { top(a) is RunningTourFragment && tourName in allTexts(a) }) { allTexts(a).toString() }
+        StubBackend.hold {
+            click(row, 200)
+            check(settle(8_000) { top(a) is RunningTourFragment && a.findViewById<View>(R.id.loadingPb).isShown }) { "no progress while the booking loads" }
+        }
+        check(settle(8_000) { tourName in allTexts(a) && !a.findViewById<View>(R.id.loadingPb).isShown }) { allTexts(a).toString() }
         return a to event
     }
 
@@ -98,8 +101,11 @@ class RunningTourTest {
         assertEquals("Leave the tour", a.findViewById<TextView>(R.id.leaveBt).text.toString())
         click(a.findViewById(R.id.leaveBt), 200)
         assertTrue("Leave the tour?" in allTexts(a))
-        tap(a, a.getString(R.string.app_yes), 200)
-        assertTrue(settle(5_000) { a.getString(R.string.frag_running_search_another) in allTexts(a) })
+        StubBackend.hold {
+            tap(a, a.getString(R.string.app_yes), 200)
+            assertTrue("progress while leaving", settle(5_000) { a.findViewById<View>(R.id.loadingPb).isShown })
+        }
+        assertTrue(settle(5_000) { a.getString(R.string.frag_running_search_another) in allTexts(a) && !a.findViewById<View>(R.id.loadingPb).isShown })
         assertTrue(stub("GET", "auth/account/bookings/live/$ref", token = repo.getAccessToken()).getJSONObject("data").getBoolean("is_finished"))
         click(a.findViewById(R.id.leaveBt), 500)
         assertEquals(R.id.toursNearbyFragment, currentDestination(a))

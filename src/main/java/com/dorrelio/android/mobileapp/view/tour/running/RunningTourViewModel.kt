@@ -82,8 +82,8 @@ class RunningTourViewModel(
                     messageState.postValue(handleDefaultError(response))
                 }
             }
+            loadingState.postValue(false)
         }
-        loadingState.postValue(false)
     }
 
     private fun handleBooking(data: RunningTourBooking) {
@@ -185,8 +185,8 @@ class RunningTourViewModel(
                     messageState.postValue(handleDefaultError(response))
                 }
             }
+            loadingState.postValue(false)
         }
-        loadingState.postValue(false)
     }
 
     fun turnOnLocationUpdates() {
