@@ -45,7 +45,11 @@ class StartTest {
         assertTrue(settle { activity.destinationId() == R.id.mainScreenFragment && "Lisbon" in shownTexts(activity.window.decorView) })
         val tours = GlobalContext.get().get<TourRepository>()
         assertEquals(setOf("Barcelona", "Madrid", "Lisbon"), tours.getPopularCities().map { it.name }.toSet())
-        assertEquals(listOf("Barcelona", "Madrid"), tours.getPopularCities().filter { it.isPopular }.sortedBy { it.popularCityOrder }.map { it.name })
+        val popular = { tours.getPopularCities().filter { it.isPopular }.sortedBy { it.popularCityOrder }.map { it.name } }
+        assertEquals(listOf("Barcelona", "Madrid"), popular())
+        // The next start syncs again: the table's rows get new ids, and the server's city ids still find them.
+        assertTrue(tours.updateCities())
+        assertEquals(listOf("Barcelona", "Madrid"), popular())
         assertTrue(tours.getCurrencies().isNotEmpty() && tours.getNationalities().isNotEmpty())
         assertEquals(1, tours.getAppLaunchCounts())
     }

@@ -13,10 +13,10 @@ interface CityDao {
     @Query("SELECT * FROM city")
     fun getPopularCities(): List<CityEntity>
 
-    @Query("SELECT * FROM city WHERE id = :cityId")
+    @Query("SELECT * FROM city WHERE cityId = :cityId")
     fun getCityById(cityId: Long): CityEntity?
 
-    @Query("SELECT * FROM city WHERE id in (:citiesId)")
+    @Query("SELECT * FROM city WHERE cityId in (:citiesId)")
     fun getCitiesByIds(citiesId: List<Long>): List<CityEntity>
 
     @Query("SELECT * FROM city WHERE name LIKE '%' || :query || '%' COLLATE NOCASE")
