@@ -72,7 +72,8 @@ class LocalStorage(
     val currencyManager: CurrencyManager
         get() {
             val code = sharedPrefStorage.getSelectedCurrencyCode()
-            val currencyEntity = dbStorage.getCurrencyByCode(code) ?: dbStorage.getCurrencyByCode("EUR")!!
+            val currencyEntity = dbStorage.getCurrencyByCode(code)
+                ?: dbStorage.getCurrencyByCode(SharedPreferencesStorage.DEFAULT_CURRENCY_CODE)!!
             return CurrencyManager(currencyEntity)
         }
 

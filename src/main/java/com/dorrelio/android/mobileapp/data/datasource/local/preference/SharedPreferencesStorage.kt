@@ -98,7 +98,7 @@ class SharedPreferencesStorage constructor(
 
     fun getSelectedCurrencyCode(): String {
         // "EUR" is returned when no currency has been saved.
-        return preference.getString(KEY_SELECTED_CURRENCY, "EUR") ?: "EUR"
+        return preference.getString(KEY_SELECTED_CURRENCY, DEFAULT_CURRENCY_CODE) ?: DEFAULT_CURRENCY_CODE
     }
 
 
@@ -167,6 +167,8 @@ class SharedPreferencesStorage constructor(
         private const val KEY_CURRENT_NAV_DESTINATION_ID = "KEY_CURRENT_NAV_DESTINATION_ID"
         private const val KEY_FIRST_LOGIN = "KEY_FIRST_LOGIN"
         private const val KEY_CONFIRMED_BOOK_TIME = "confirmed_book_time"
+
+        const val DEFAULT_CURRENCY_CODE = "EUR"
 
 
         /**
